@@ -1,0 +1,63 @@
+package com.ixdetor.lostworld.renderes.entities;
+
+import com.ixdetor.lostworld.entities.StoneSpiderEntity;
+import com.ixdetor.lostworld.lib.Resources;
+import com.ixdetor.lostworld.models.entities.StoneSpiderEntityModel;
+import com.mojang.blaze3d.platform.GlStateManager;
+
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+
+public class StoneSpiderEntityRenderer<T extends StoneSpiderEntity> extends MobRenderer<T, StoneSpiderEntityModel<T>>{
+	public StoneSpiderEntityRenderer(EntityRendererManager renderManagerIn) {
+		super(renderManagerIn, new StoneSpiderEntityModel<>(), 0.8f);
+		this.func_177094_a(new StoneSpiderEntityEyesLayer<>(this));
+	}
+	
+	protected float func_77037_a(T entityLivingBaseIn) {
+		return 180.0F;
+	}
+	
+	protected ResourceLocation func_110775_a(T entity) {
+		return Resources.MODEL_STONE_SPIDER;
+	}
+	
+	@Override
+	protected void func_77043_a(T entityLiving, float ageInTicks, float rotationYaw, float partialTicks) {
+		float x = 0.0F;
+		float z = 0.0F;
+		// while climbing, tilt the model towards the solid block beside it
+		if (entityLiving.func_70617_f_()) {
+			if (entityLiving.field_70170_p
+					.func_180495_p(new BlockPos(entityLiving.field_70165_t + 1.0D, entityLiving.field_70163_u,
+							entityLiving.field_70161_v))
+					.func_200132_m()) {
+				z = 1.0F;
+				
+			} else if (entityLiving.field_70170_p
+					.func_180495_p(new BlockPos(entityLiving.field_70165_t - 1.0D, entityLiving.field_70163_u,
+							entityLiving.field_70161_v))
+					.func_200132_m()) {
+				z = -1.0F;
+				
+			} else if (entityLiving.field_70170_p
+					.func_180495_p(new BlockPos(entityLiving.field_70165_t, entityLiving.field_70163_u,
+							entityLiving.field_70161_v + 1.0D))
+					.func_200132_m()) {
+				x = -1.0F;
+				
+			} else if (entityLiving.field_70170_p
+					.func_180495_p(new BlockPos(entityLiving.field_70165_t, entityLiving.field_70163_u,
+							entityLiving.field_70161_v - 1.0D))
+					.func_200132_m()) {
+				x = 1.0F;
+			}
+			
+			GlStateManager.rotatef(90.0F, x, 0.0F, z);
+		}
+		
+		super.func_77043_a(entityLiving, ageInTicks, rotationYaw, partialTicks);
+	}
+}
