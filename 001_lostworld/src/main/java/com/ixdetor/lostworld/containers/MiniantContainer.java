@@ -78,7 +78,7 @@ public class MiniantContainer extends AbstractContainerMenu {
             // The copy is taken before the merge changes clickStack, so the caller gets the stack
             // as it was.
             retStack = clickStack.m_41777_();
-            int size = playerIn.m_150109_().m_6643_() - f_38839_.size();
+            int size = this.antItemHandler.getSlots();
             // Slots below size go to the range from size to the end, filled from the end; all
             // others go to 0 up to size.
             if (index < size)

@@ -119,15 +119,15 @@ public class MiniantContainerScreen extends AbstractContainerScreen<MiniantConta
 	}
 
 	private void setHomePosFromEntity() {
-		boxPosY.m_94144_(String.valueOf(m_6262_().getEntity().getHomePos()[0]));
-		boxPosZ.m_94144_(String.valueOf(m_6262_().getEntity().getHomePos()[1]));
-		boxPosX.m_94144_(String.valueOf(m_6262_().getEntity().getHomePos()[2]));
+		boxPosX.m_94144_(String.valueOf(m_6262_().getEntity().getHomePos()[0]));
+		boxPosY.m_94144_(String.valueOf(m_6262_().getEntity().getHomePos()[1]));
+		boxPosZ.m_94144_(String.valueOf(m_6262_().getEntity().getHomePos()[2]));
 	}
 
 	private void setWorkPosFromEntity() {
-		boxPosY.m_94144_(String.valueOf(m_6262_().getEntity().getWorkPos()[0]));
-		boxPosZ.m_94144_(String.valueOf(m_6262_().getEntity().getWorkPos()[1]));
-		boxPosX.m_94144_(String.valueOf(m_6262_().getEntity().getWorkPos()[2]));
+		boxPosX.m_94144_(String.valueOf(m_6262_().getEntity().getWorkPos()[0]));
+		boxPosY.m_94144_(String.valueOf(m_6262_().getEntity().getWorkPos()[1]));
+		boxPosZ.m_94144_(String.valueOf(m_6262_().getEntity().getWorkPos()[2]));
 	}
 
 	@Override

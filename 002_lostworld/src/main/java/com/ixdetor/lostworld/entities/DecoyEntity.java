@@ -343,10 +343,10 @@ public class DecoyEntity extends CreatureEntity {
 
 		// Setup beeeeep
 		ticksToBeeep++;
-		// A beep sounds every 200 ticks at pitch 1.5, when enabled in config.
+		// A beep sounds every 200 ticks at pitch 1.5, while the decoy is on and beeps are enabled in config.
 		if (ticksToBeeep >= 200) {
 			ticksToBeeep = 0;
-			if (((Boolean) ConfigHandler.CFG_DECOY_BEEPS.get()).booleanValue()) {
+			if (getIsOn() && ((Boolean) ConfigHandler.CFG_DECOY_BEEPS.get()).booleanValue()) {
 				this.func_184185_a(Resources.BEEP, ((Double) ConfigHandler.CFG_DECOY_BEEP_VOLUME.get()).floatValue(), 1.5F);
 			}
 		}
@@ -355,10 +355,10 @@ public class DecoyEntity extends CreatureEntity {
 		if (!this.field_70729_aU)
 			ticksToCallCreatures--;
 
-		// This runs on the server every 60 ticks and scans creatures within 40 blocks horizontally
+		// While the decoy is on, this runs on the server every 60 ticks and scans creatures within 40 blocks horizontally
 		// and 5 vertically. Only monsters that already target something other than a decoy are
 		// pulled. Monsters without a target, and those held by another decoy, are left alone.
-		if (!this.field_70170_p.field_72995_K && ticksToCallCreatures <= 0) {
+		if (!this.field_70170_p.field_72995_K && ticksToCallCreatures <= 0 && getIsOn()) {
 
 			nearbyEntities = this.field_70170_p.func_217357_a(CreatureEntity.class,
 					this.func_174813_aQ().func_72321_a(40.0D, 5.0D, 40.0D));
@@ -368,7 +368,7 @@ public class DecoyEntity extends CreatureEntity {
 
 				if (creature instanceof MonsterEntity) {
 					if (creature.func_70638_az() != null && !(creature.func_70638_az() instanceof DecoyEntity)) {
-						if (this.func_70685_l(creature)) {
+						if (ConfigHandler.CFG_DECOY_THROUGH_WALLS.get() || this.func_70685_l(creature)) {
 							creature.func_70624_b(this);
 							creature.func_70604_c(this);
 							creature.func_70661_as().func_75492_a(this.field_70165_t, this.field_70163_u,
@@ -418,6 +418,7 @@ public class DecoyEntity extends CreatureEntity {
 			int type = this.field_70146_Z.nextInt(4);
 			switch (type) {
 				default:
+					setSkin((byte) type);
 					break;
 			}
 		}

@@ -140,7 +140,7 @@ public class SpiderMiniEntity extends SpiderBaseEntity {
 	
 	@Override
 	public void func_70636_d() {
-		if (ConfigHandler.CFG_STONE_ZOMBIE_ENABLED.get() == false || this.field_71093_bK == DimensionType.field_223229_c_) {
+		if (ConfigHandler.CFG_SPIDER_MINI_ENABLED.get() == false || this.field_71093_bK == DimensionType.field_223229_c_) {
 			this.func_70106_y();
 		} else {
 			// The torch check runs before the super call, so the freeze state is already updated

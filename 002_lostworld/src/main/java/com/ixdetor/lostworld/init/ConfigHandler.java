@@ -116,19 +116,19 @@ public class ConfigHandler {
 
 		CFG_STONE_ZOMBIE_ENABLED = SERVER_BUILDER
 				.comment("Enable/Disable zombie spawn")
-				.define("Enabled Spawn", true);
+				.define("Enabled Zombie Spawn", true);
 		
 		CFG_STONE_SKELETON_ENABLED = SERVER_BUILDER
 				.comment("Enable/Disable skeleton spawn")
-				.define("Enabled Spawn", true);
+				.define("Enabled Skeleton Spawn", true);
 		
 		CFG_STONE_CREEPER_ENABLED = SERVER_BUILDER
 				.comment("Enable/Disable creeper spawn")
-				.define("Enabled Spawn", true);
+				.define("Enabled Creeper Spawn", true);
 		
 		CFG_STONE_SPIDER_ENABLED = SERVER_BUILDER
 				.comment("Enable/Disable spider spawn")
-				.define("Enabled Spawn", true);
+				.define("Enabled Spider Spawn", true);
 		
 		SERVER_BUILDER.pop();
 	}

@@ -56,7 +56,7 @@ public class GnRGoHomeWorkGoal extends Goal
 	
 	public boolean m_8045_()
 	{
-		return !this.mob.m_21573_().m_26571_() && m_8036_();
+		return m_8036_();
 	}
 	
 	public void m_8037_() 

@@ -16,6 +16,7 @@ import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.ai.goal.PrioritizedGoal;
 import net.minecraft.entity.monster.SpiderEntity;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.DamageSource;
 import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.DataSerializers;
 import net.minecraft.network.datasync.EntityDataManager;
@@ -109,6 +110,12 @@ public class SpiderBaseEntity extends SpiderEntity {
 
 	public void setDyingPhase(eDyingPhases value) {
 		this.DyingPhase = value;
+	}
+
+	@Override
+	public void func_70645_a(DamageSource cause) {
+		super.func_70645_a(cause);
+		setDyingPhase(eDyingPhases.InitialDying);
 	}
 
 	public byte getSkinIndex() {
