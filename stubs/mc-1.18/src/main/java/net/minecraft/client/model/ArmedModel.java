@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.18 client (ArmedModel); not the real library.
+package net.minecraft.client.model;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.world.entity.HumanoidArm;
+
+public interface ArmedModel {
+    /** translateToHand */
+    void m_6002_(HumanoidArm arm, PoseStack poseStack);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.18, written for this project; not the real library.
+package net.minecraft.world;
+
+public interface ContainerListener {
+    void m_5757_(Container container);
+}

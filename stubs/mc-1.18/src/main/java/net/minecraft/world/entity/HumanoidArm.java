@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.18, written for this project; not the real library.
+package net.minecraft.world.entity;
+
+public enum HumanoidArm { LEFT, RIGHT }

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.18, written for this project; not the real library.
+package net.minecraft.world.entity.animal.goat;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.level.Level;
+
+/** Present so the mod can name the class; it stands still. */
+public class Goat extends Animal {
+    public Goat(EntityType<? extends Goat> type, Level level) { super(type, level); }
+
+    @Override public AgeableMob m_142606_(ServerLevel level, AgeableMob other) { return null; }
+}

@@ -1,0 +1,4 @@
+// Stand-in for GeckoLib 3 (software.bernie.geckolib3); not the real library.
+package software.bernie.geckolib3.core;
+
+public enum PlayState { CONTINUE, STOP }
