@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.14.4; not the real library.
+package net.minecraft.client.entity.player;
+
+import net.minecraft.client.world.ClientWorld;
+import net.minecraft.entity.player.PlayerEntity;
+
+public class ClientPlayerEntity extends PlayerEntity {
+    public ClientPlayerEntity(ClientWorld world) { super(world); }
+}

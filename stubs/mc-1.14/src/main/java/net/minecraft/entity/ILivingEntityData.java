@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.14.4; not the real library.
+package net.minecraft.entity;
+
+public interface ILivingEntityData {
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.14.4; not the real library.
+package net.minecraft.util;
+
+public enum HandSide { LEFT, RIGHT }

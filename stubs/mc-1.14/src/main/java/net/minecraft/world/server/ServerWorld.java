@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.14.4; not the real library.
+package net.minecraft.world.server;
+
+import net.minecraft.world.World;
+
+public class ServerWorld extends World {
+    public ServerWorld(long seed) { super(false, seed); }
+}
