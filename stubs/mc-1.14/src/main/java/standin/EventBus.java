@@ -1,11 +1,7 @@
 // Stand-in game for part 002 (Minecraft 1.14.4 and Forge); not the real game.
 package standin;
 
-import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.EventPriority;
-import net.minecraftforge.eventbus.api.GenericEvent;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.eventbus.api.*;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -19,96 +15,96 @@ import java.util.function.Consumer;
 
 /** An event bus: listeners by event class (and generic type), called in priority order. */
 public class EventBus implements IEventBus {
-    private final String name;
-    private final List<Listener> listeners = new ArrayList<>();
+	private final String name;
+	private final List<Listener> listeners = new ArrayList<>();
 
-    public EventBus(String name) { this.name = name; }
+	public EventBus(String name) { this.name = name; }
 
-    private static final class Listener {
-        final Class<?> type, generic;
-        final EventPriority priority;
-        final boolean receiveCanceled;
-        final Consumer<Event> call;
-        Listener(Class<?> type, Class<?> generic, EventPriority priority, boolean receiveCanceled, Consumer<Event> call) {
-            this.type = type; this.generic = generic; this.priority = priority; this.receiveCanceled = receiveCanceled; this.call = call;
-        }
-    }
+	private static final class Listener {
+		final Class<?> type, generic;
+		final EventPriority priority;
+		final boolean receiveCanceled;
+		final Consumer<Event> call;
+		Listener(Class<?> type, Class<?> generic, EventPriority priority, boolean receiveCanceled, Consumer<Event> call) {
+			this.type = type; this.generic = generic; this.priority = priority; this.receiveCanceled = receiveCanceled; this.call = call;
+		}
+	}
 
-    private void add(Listener l) {
-        listeners.add(l);
-        listeners.sort(Comparator.comparing(x -> x.priority));
-    }
+	private void add(Listener l) {
+		listeners.add(l);
+		listeners.sort(Comparator.comparing(x -> x.priority));
+	}
 
-    @Override
-    public void register(Object target) {
-        boolean isClass = target instanceof Class;
-        Class<?> cls = isClass ? (Class<?>) target : target.getClass();
-        for (Method m : cls.getDeclaredMethods()) {
-            SubscribeEvent sub = m.getAnnotation(SubscribeEvent.class);
-            if (sub == null) continue;
-            if (Modifier.isStatic(m.getModifiers()) != isClass) {
-                throw new IllegalArgumentException(name + " bus: " + m + (isClass ? " must be static" : " must not be static"));
-            }
-            if (m.getParameterCount() != 1 || !Event.class.isAssignableFrom(m.getParameterTypes()[0])) {
-                throw new IllegalArgumentException(name + " bus: " + m + " must take one Event");
-            }
-            Class<?> generic = null;
-            Type p = m.getGenericParameterTypes()[0];
-            if (GenericEvent.class.isAssignableFrom(m.getParameterTypes()[0]) && p instanceof ParameterizedType) {
-                Type arg = ((ParameterizedType) p).getActualTypeArguments()[0];
-                if (arg instanceof ParameterizedType) arg = ((ParameterizedType) arg).getRawType();
-                if (arg instanceof Class) generic = (Class<?>) arg;
-            }
-            m.setAccessible(true);
-            Object owner = isClass ? null : target;
-            add(new Listener(m.getParameterTypes()[0], generic, sub.priority(), sub.receiveCanceled(), e -> {
-                try {
-                    m.invoke(owner, e);
-                } catch (InvocationTargetException ex) {
-                    throw ex.getCause() instanceof RuntimeException ? (RuntimeException) ex.getCause() : new RuntimeException(ex.getCause());
-                } catch (IllegalAccessException ex) {
-                    throw new RuntimeException(ex);
-                }
-            }));
-        }
-    }
+	@Override
+	public void register(Object target) {
+		boolean isClass = target instanceof Class;
+		Class<?> cls = isClass ? (Class<?>) target : target.getClass();
+		for (Method m : cls.getDeclaredMethods()) {
+			SubscribeEvent sub = m.getAnnotation(SubscribeEvent.class);
+			if (sub == null) continue;
+			if (Modifier.isStatic(m.getModifiers()) != isClass) {
+				throw new IllegalArgumentException(name + " bus: " + m + (isClass ? " must be static" : " must not be static"));
+			}
+			if (m.getParameterCount() != 1 || !Event.class.isAssignableFrom(m.getParameterTypes()[0])) {
+				throw new IllegalArgumentException(name + " bus: " + m + " must take one Event");
+			}
+			Class<?> generic = null;
+			Type p = m.getGenericParameterTypes()[0];
+			if (GenericEvent.class.isAssignableFrom(m.getParameterTypes()[0]) && p instanceof ParameterizedType) {
+				Type arg = ((ParameterizedType) p).getActualTypeArguments()[0];
+				if (arg instanceof ParameterizedType) arg = ((ParameterizedType) arg).getRawType();
+				if (arg instanceof Class) generic = (Class<?>) arg;
+			}
+			m.setAccessible(true);
+			Object owner = isClass ? null : target;
+			add(new Listener(m.getParameterTypes()[0], generic, sub.priority(), sub.receiveCanceled(), e -> {
+				try {
+					m.invoke(owner, e);
+				} catch (InvocationTargetException ex) {
+					throw ex.getCause() instanceof RuntimeException ? (RuntimeException) ex.getCause() : new RuntimeException(ex.getCause());
+				} catch (IllegalAccessException ex) {
+					throw new RuntimeException(ex);
+				}
+			}));
+		}
+	}
 
-    /** The event type of a plain lambda is not known; a listener is skipped for events its own cast refuses. */
-    @SuppressWarnings("unchecked")
-    @Override
-    public <T extends Event> void addListener(Consumer<T> consumer) {
-        add(new Listener(Event.class, null, EventPriority.NORMAL, false, e -> {
-            try {
-                ((Consumer<Event>) consumer).accept(e);
-            } catch (ClassCastException ex) {
-                StackTraceElement[] st = ex.getStackTrace();
-                // the lambda's own frame is hidden, so a cast it refused shows this bus on top
-                String top = st.length == 0 ? "" : st[0].getClassName();
-                if (!top.equals(EventBus.class.getName()) && !top.equals(consumer.getClass().getName())) throw ex;
-            }
-        }));
-    }
+	/** The event type of a plain lambda is not known; a listener is skipped for events its own cast refuses. */
+	@SuppressWarnings("unchecked")
+	@Override
+	public <T extends Event> void addListener(Consumer<T> consumer) {
+		add(new Listener(Event.class, null, EventPriority.NORMAL, false, e -> {
+			try {
+				((Consumer<Event>) consumer).accept(e);
+			} catch (ClassCastException ex) {
+				StackTraceElement[] st = ex.getStackTrace();
+				// the lambda's own frame is hidden, so a cast it refused shows this bus on top
+				String top = st.length == 0 ? "" : st[0].getClassName();
+				if (!top.equals(EventBus.class.getName()) && !top.equals(consumer.getClass().getName())) throw ex;
+			}
+		}));
+	}
 
-    @SuppressWarnings("unchecked")
-    @Override
-    public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
-        add(new Listener(eventType, null, priority, receiveCancelled, e -> ((Consumer<Event>) (Consumer<?>) consumer).accept(e)));
-    }
+	@SuppressWarnings("unchecked")
+	@Override
+	public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
+		add(new Listener(eventType, null, priority, receiveCancelled, e -> ((Consumer<Event>) (Consumer<?>) consumer).accept(e)));
+	}
 
-    @SuppressWarnings("unchecked")
-    @Override
-    public <T extends GenericEvent<? extends F>, F> void addGenericListener(Class<F> genericClassFilter, Consumer<T> consumer) {
-        add(new Listener(GenericEvent.class, genericClassFilter, EventPriority.NORMAL, false, e -> ((Consumer<Event>) (Consumer<?>) consumer).accept(e)));
-    }
+	@SuppressWarnings("unchecked")
+	@Override
+	public <T extends GenericEvent<? extends F>, F> void addGenericListener(Class<F> genericClassFilter, Consumer<T> consumer) {
+		add(new Listener(GenericEvent.class, genericClassFilter, EventPriority.NORMAL, false, e -> ((Consumer<Event>) (Consumer<?>) consumer).accept(e)));
+	}
 
-    @Override
-    public boolean post(Event event) {
-        for (Listener l : new ArrayList<>(listeners)) {
-            if (!l.type.isInstance(event)) continue;
-            if (l.generic != null && (!(event instanceof GenericEvent) || ((GenericEvent<?>) event).getGenericType() != l.generic)) continue;
-            if (event.isCanceled() && !l.receiveCanceled) continue;
-            l.call.accept(event);
-        }
-        return event.isCancelable() && event.isCanceled();
-    }
+	@Override
+	public boolean post(Event event) {
+		for (Listener l : new ArrayList<>(listeners)) {
+			if (!l.type.isInstance(event)) continue;
+			if (l.generic != null && (!(event instanceof GenericEvent) || ((GenericEvent<?>) event).getGenericType() != l.generic)) continue;
+			if (event.isCanceled() && !l.receiveCanceled) continue;
+			l.call.accept(event);
+		}
+		return event.isCancelable() && event.isCanceled();
+	}
 }

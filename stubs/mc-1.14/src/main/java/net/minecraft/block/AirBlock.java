@@ -2,5 +2,5 @@
 package net.minecraft.block;
 
 public class AirBlock extends Block {
-    protected AirBlock(Properties properties) { super(properties); }
+	protected AirBlock(Properties properties) { super(properties); }
 }

@@ -2,7 +2,7 @@
 package net.minecraft.enchantment;
 
 public class Enchantment {
-    private final String name;
-    public Enchantment(String name) { this.name = name; }
-    public String getName() { return name; }
+	private final String name;
+	public Enchantment(String name) { this.name = name; }
+	public String getName() { return name; }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.enchantment;
 
 public class Enchantments {
-    public static final Enchantment field_185312_x = new Enchantment("minecraft:infinity");
+	public static final Enchantment field_185312_x = new Enchantment("minecraft:infinity");
 }

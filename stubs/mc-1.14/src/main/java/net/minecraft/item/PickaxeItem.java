@@ -2,5 +2,5 @@
 package net.minecraft.item;
 
 public class PickaxeItem extends Item {
-    public PickaxeItem(Properties properties) { super(properties); }
+	public PickaxeItem(Properties properties) { super(properties); }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.nbt;
 
 public interface INBT {
-    INBT func_74737_b();
+	INBT func_74737_b();
 }

@@ -2,6 +2,6 @@
 package net.minecraft.particles;
 
 public class ParticleTypes {
-    public static final BasicParticleType field_197601_L = new BasicParticleType("minecraft:smoke");
-    public static final BasicParticleType field_197629_v = new BasicParticleType("minecraft:firework");
+	public static final BasicParticleType field_197601_L = new BasicParticleType("minecraft:smoke");
+	public static final BasicParticleType field_197629_v = new BasicParticleType("minecraft:firework");
 }

@@ -2,8 +2,8 @@
 package net.minecraft.potion;
 
 public class Effect {
-    private final String name;
-    public Effect(String name) { this.name = name; }
-    public String getName() { return name; }
-    @Override public String toString() { return name; }
+	private final String name;
+	public Effect(String name) { this.name = name; }
+	public String getName() { return name; }
+	@Override public String toString() { return name; }
 }

@@ -1,19 +1,19 @@
 // Stand-in for Minecraft 1.14.4; not the real library.
 package net.minecraft.server;
 
-import net.minecraft.server.management.PlayerList;
-import net.minecraft.world.server.ServerWorld;
+import net.minecraft.server.management.*;
+import net.minecraft.world.server.*;
 
 /** The integrated server: one world and its player list. */
 public class MinecraftServer {
-    private final ServerWorld world;
-    private final PlayerList playerList;
+	private final ServerWorld world;
+	private final PlayerList playerList;
 
-    public MinecraftServer(ServerWorld world) {
-        this.world = world;
-        this.playerList = new PlayerList(world);
-    }
+	public MinecraftServer(ServerWorld world) {
+		this.world = world;
+		this.playerList = new PlayerList(world);
+	}
 
-    public PlayerList func_184103_al() { return playerList; }
-    public ServerWorld func_71218_a() { return world; }
+	public PlayerList func_184103_al() { return playerList; }
+	public ServerWorld func_71218_a() { return world; }
 }

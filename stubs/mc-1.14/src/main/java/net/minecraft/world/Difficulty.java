@@ -2,6 +2,6 @@
 package net.minecraft.world;
 
 public enum Difficulty {
-    PEACEFUL, EASY, NORMAL, HARD;
-    public int func_151525_a() { return ordinal(); }
+	PEACEFUL, EASY, NORMAL, HARD;
+	public int func_151525_a() { return ordinal(); }
 }

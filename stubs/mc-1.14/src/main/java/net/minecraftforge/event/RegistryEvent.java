@@ -1,25 +1,24 @@
 // Stand-in for Forge (Minecraft 1.14.4); not the real library.
 package net.minecraftforge.event;
 
-import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.eventbus.api.GenericEvent;
-import net.minecraftforge.registries.IForgeRegistry;
-import net.minecraftforge.registries.IForgeRegistryEntry;
+import net.minecraft.util.*;
+import net.minecraftforge.eventbus.api.*;
+import net.minecraftforge.registries.*;
 
 public class RegistryEvent<T extends IForgeRegistryEntry<T>> extends GenericEvent<T> {
-    RegistryEvent(Class<T> type) { super(type); }
+	RegistryEvent(Class<T> type) { super(type); }
 
-    public static class Register<T extends IForgeRegistryEntry<T>> extends RegistryEvent<T> {
-        private final ResourceLocation name;
-        private final IForgeRegistry<T> registry;
+	public static class Register<T extends IForgeRegistryEntry<T>> extends RegistryEvent<T> {
+		private final ResourceLocation name;
+		private final IForgeRegistry<T> registry;
 
-        public Register(ResourceLocation name, IForgeRegistry<T> registry) {
-            super(registry.getRegistrySuperType());
-            this.name = name;
-            this.registry = registry;
-        }
+		public Register(ResourceLocation name, IForgeRegistry<T> registry) {
+			super(registry.getRegistrySuperType());
+			this.name = name;
+			this.registry = registry;
+		}
 
-        public IForgeRegistry<T> getRegistry() { return registry; }
-        public ResourceLocation getName() { return name; }
-    }
+		public IForgeRegistry<T> getRegistry() { return registry; }
+		public ResourceLocation getName() { return name; }
+	}
 }

@@ -6,13 +6,13 @@ import java.util.List;
 
 /** Work that setup listeners put off; the game runs it after the setup event. */
 public class DeferredWorkQueue {
-    private static final List<Runnable> QUEUE = new ArrayList<>();
+	private static final List<Runnable> QUEUE = new ArrayList<>();
 
-    public static void runLater(Runnable work) { QUEUE.add(work); }
+	public static void runLater(Runnable work) { QUEUE.add(work); }
 
-    public static void runAll() {
-        List<Runnable> work = new ArrayList<>(QUEUE);
-        QUEUE.clear();
-        work.forEach(Runnable::run);
-    }
+	public static void runAll() {
+		List<Runnable> work = new ArrayList<>(QUEUE);
+		QUEUE.clear();
+		work.forEach(Runnable::run);
+	}
 }

@@ -4,7 +4,7 @@ package com.ixdetor.gnrsharedlib.lib;
 
 import java.lang.reflect.Field;
 
-import net.minecraft.entity.ai.goal.GoalSelector;
+import net.minecraft.entity.ai.goal.*;
 
 /**
  * Private Minecraft members reached by their SRG names.

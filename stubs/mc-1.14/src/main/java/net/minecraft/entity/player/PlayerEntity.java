@@ -1,51 +1,43 @@
 // Stand-in for Minecraft 1.14.4; not the real library.
 package net.minecraft.entity.player;
 
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntitySize;
-import net.minecraft.entity.EntityType;
-import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.Pose;
-import net.minecraft.entity.SharedMonsterAttributes;
-import net.minecraft.util.ActionResultType;
-import net.minecraft.util.DamageSource;
-import net.minecraft.util.Hand;
-import net.minecraft.util.SoundCategory;
-import net.minecraft.world.World;
+import net.minecraft.entity.*;
+import net.minecraft.util.*;
+import net.minecraft.world.*;
 
 public abstract class PlayerEntity extends LivingEntity {
-    public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
+	public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
 
-    protected PlayerEntity(World world) { super(EntityType.PLAYER, world); }
+	protected PlayerEntity(World world) { super(EntityType.PLAYER, world); }
 
-    @Override
-    protected void func_110147_ax() {
-        super.func_110147_ax();
-        func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e).func_111128_a(1.0D);
-        func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.1D);
-    }
+	@Override
+	protected void func_110147_ax() {
+		super.func_110147_ax();
+		func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e).func_111128_a(1.0D);
+		func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.1D);
+	}
 
-    public boolean func_184812_l_() { return field_71075_bZ.field_75098_d; }
+	public boolean func_184812_l_() { return field_71075_bZ.field_75098_d; }
 
-    /** Right-click on an entity with the item in the hand. */
-    public ActionResultType func_190775_a(Entity entity, Hand hand) {
-        return entity.func_184230_a(this, hand) ? ActionResultType.SUCCESS : ActionResultType.PASS;
-    }
+	/** Right-click on an entity with the item in the hand. */
+	public ActionResultType func_190775_a(Entity entity, Hand hand) {
+		return entity.func_184230_a(this, hand) ? ActionResultType.SUCCESS : ActionResultType.PASS;
+	}
 
-    @Override
-    public boolean func_180431_b(DamageSource source) {
-        return super.func_180431_b(source) || (field_71075_bZ.field_75102_a && source != DamageSource.field_76380_i);
-    }
+	@Override
+	public boolean func_180431_b(DamageSource source) {
+		return super.func_180431_b(source) || (field_71075_bZ.field_75102_a && source != DamageSource.field_76380_i);
+	}
 
-    @Override
-    public boolean func_70652_k(Entity target) {
-        return target.func_70097_a(DamageSource.func_76365_a(this), (float) func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e());
-    }
+	@Override
+	public boolean func_70652_k(Entity target) {
+		return target.func_70097_a(DamageSource.func_76365_a(this), (float) func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e());
+	}
 
-    /** A dead player stays in the world (the respawn screen is not part of the stand-in). */
-    @Override
-    protected void func_70609_aI() { field_70725_aQ++; }
+	/** A dead player stays in the world (the respawn screen is not part of the stand-in). */
+	@Override
+	protected void func_70609_aI() { field_70725_aQ++; }
 
-    @Override protected float func_213348_b(Pose pose, EntitySize size) { return 1.62F; }
-    @Override public SoundCategory func_184176_by() { return SoundCategory.PLAYERS; }
+	@Override protected float func_213348_b(Pose pose, EntitySize size) { return 1.62F; }
+	@Override public SoundCategory func_184176_by() { return SoundCategory.PLAYERS; }
 }

@@ -1,9 +1,8 @@
 // Stand-in for Minecraft 1.14.4; not the real library.
 package net.minecraft.world.biome;
 
-import net.minecraft.entity.EntityClassification;
-import net.minecraft.entity.EntityType;
-import net.minecraftforge.registries.ForgeRegistryEntry;
+import net.minecraft.entity.*;
+import net.minecraftforge.registries.*;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -11,22 +10,22 @@ import java.util.List;
 import java.util.Map;
 
 public class Biome extends ForgeRegistryEntry<Biome> {
-    private final Map<EntityClassification, List<SpawnListEntry>> spawns = new EnumMap<>(EntityClassification.class);
+	private final Map<EntityClassification, List<SpawnListEntry>> spawns = new EnumMap<>(EntityClassification.class);
 
-    public Biome() {
-        for (EntityClassification c : EntityClassification.values()) spawns.put(c, new ArrayList<>());
-    }
+	public Biome() {
+		for (EntityClassification c : EntityClassification.values()) spawns.put(c, new ArrayList<>());
+	}
 
-    public List<SpawnListEntry> func_76747_a(EntityClassification classification) { return spawns.get(classification); }
+	public List<SpawnListEntry> func_76747_a(EntityClassification classification) { return spawns.get(classification); }
 
-    public static class SpawnListEntry {
-        public final EntityType<?> field_200702_b;
-        public final int field_76292_a, field_76301_c, field_76299_d;
+	public static class SpawnListEntry {
+		public final EntityType<?> field_200702_b;
+		public final int field_76292_a, field_76301_c, field_76299_d;
 
-        public SpawnListEntry(EntityType<?> type, int weight, int minGroupCount, int maxGroupCount) {
-            field_200702_b = type; field_76292_a = weight; field_76301_c = minGroupCount; field_76299_d = maxGroupCount;
-        }
+		public SpawnListEntry(EntityType<?> type, int weight, int minGroupCount, int maxGroupCount) {
+			field_200702_b = type; field_76292_a = weight; field_76301_c = minGroupCount; field_76299_d = maxGroupCount;
+		}
 
-        @Override public String toString() { return field_200702_b + "*" + field_76292_a + "(" + field_76301_c + "-" + field_76299_d + ")"; }
-    }
+		@Override public String toString() { return field_200702_b + "*" + field_76292_a + "(" + field_76301_c + "-" + field_76299_d + ")"; }
+	}
 }

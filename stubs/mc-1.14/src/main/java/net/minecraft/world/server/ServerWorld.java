@@ -1,8 +1,8 @@
 // Stand-in for Minecraft 1.14.4; not the real library.
 package net.minecraft.world.server;
 
-import net.minecraft.world.World;
+import net.minecraft.world.*;
 
 public class ServerWorld extends World {
-    public ServerWorld(long seed) { super(false, seed); }
+	public ServerWorld(long seed) { super(false, seed); }
 }

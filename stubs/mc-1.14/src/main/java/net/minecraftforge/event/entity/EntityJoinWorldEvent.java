@@ -1,13 +1,13 @@
 // Stand-in for Forge (Minecraft 1.14.4); not the real library.
 package net.minecraftforge.event.entity;
 
-import net.minecraft.entity.Entity;
-import net.minecraft.world.World;
-import net.minecraftforge.eventbus.api.Cancelable;
+import net.minecraft.entity.*;
+import net.minecraft.world.*;
+import net.minecraftforge.eventbus.api.*;
 
 @Cancelable
 public class EntityJoinWorldEvent extends EntityEvent {
-    private final World world;
-    public EntityJoinWorldEvent(Entity entity, World world) { super(entity); this.world = world; }
-    public World getWorld() { return world; }
+	private final World world;
+	public EntityJoinWorldEvent(Entity entity, World world) { super(entity); this.world = world; }
+	public World getWorld() { return world; }
 }

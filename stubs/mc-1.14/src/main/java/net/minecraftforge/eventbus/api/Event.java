@@ -2,20 +2,20 @@
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-    private boolean canceled;
-    private Result result = Result.DEFAULT;
+	private boolean canceled;
+	private Result result = Result.DEFAULT;
 
-    public boolean isCancelable() { return getClass().isAnnotationPresent(Cancelable.class); }
-    public boolean isCanceled() { return canceled; }
+	public boolean isCancelable() { return getClass().isAnnotationPresent(Cancelable.class); }
+	public boolean isCanceled() { return canceled; }
 
-    public void setCanceled(boolean cancel) {
-        if (!isCancelable()) throw new UnsupportedOperationException("Attempted to call Event#setCanceled() on a non-cancelable event of type " + getClass().getName());
-        canceled = cancel;
-    }
+	public void setCanceled(boolean cancel) {
+		if (!isCancelable()) throw new UnsupportedOperationException("Attempted to call Event#setCanceled() on a non-cancelable event of type " + getClass().getName());
+		canceled = cancel;
+	}
 
-    public boolean hasResult() { return getClass().isAnnotationPresent(HasResult.class); }
-    public Result getResult() { return result; }
-    public void setResult(Result value) { result = value; }
+	public boolean hasResult() { return getClass().isAnnotationPresent(HasResult.class); }
+	public Result getResult() { return result; }
+	public void setResult(Result value) { result = value; }
 
-    public enum Result { DENY, DEFAULT, ALLOW }
+	public enum Result { DENY, DEFAULT, ALLOW }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Forge (Minecraft 1.14.4); not the real library.
 package net.minecraftforge.fml.common;
 
-import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.*;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -11,15 +11,15 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Mod {
-    String value();
+	String value();
 
-    @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.TYPE)
-    @interface EventBusSubscriber {
-        Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
-        String modid() default "";
-        Bus bus() default Bus.FORGE;
+	@Retention(RetentionPolicy.RUNTIME)
+	@Target(ElementType.TYPE)
+	@interface EventBusSubscriber {
+		Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+		String modid() default "";
+		Bus bus() default Bus.FORGE;
 
-        enum Bus { FORGE, MOD }
-    }
+		enum Bus { FORGE, MOD }
+	}
 }

@@ -5,11 +5,11 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 public enum FMLPaths {
-    GAMEDIR, CONFIGDIR;
+	GAMEDIR, CONFIGDIR;
 
-    private static Path gameDir = Paths.get("run");
+	private static Path gameDir = Paths.get("run");
 
-    public static void setup(Path dir) { gameDir = dir.toAbsolutePath(); }
+	public static void setup(Path dir) { gameDir = dir.toAbsolutePath(); }
 
-    public Path get() { return this == GAMEDIR ? gameDir : gameDir.resolve("config"); }
+	public Path get() { return this == GAMEDIR ? gameDir : gameDir.resolve("config"); }
 }

@@ -1,14 +1,14 @@
 // Stand-in for Forge (Minecraft 1.14.4); not the real library.
 package net.minecraftforge.fml.network;
 
-import net.minecraftforge.fml.LogicalSide;
+import net.minecraftforge.fml.*;
 
 public enum NetworkDirection {
-    PLAY_TO_SERVER(LogicalSide.SERVER), PLAY_TO_CLIENT(LogicalSide.CLIENT), LOGIN_TO_SERVER(LogicalSide.SERVER), LOGIN_TO_CLIENT(LogicalSide.CLIENT);
+	PLAY_TO_SERVER(LogicalSide.SERVER), PLAY_TO_CLIENT(LogicalSide.CLIENT), LOGIN_TO_SERVER(LogicalSide.SERVER), LOGIN_TO_CLIENT(LogicalSide.CLIENT);
 
-    private final LogicalSide reception;
-    NetworkDirection(LogicalSide reception) { this.reception = reception; }
+	private final LogicalSide reception;
+	NetworkDirection(LogicalSide reception) { this.reception = reception; }
 
-    public LogicalSide getReceptionSide() { return reception; }
-    public LogicalSide getOriginationSide() { return reception == LogicalSide.SERVER ? LogicalSide.CLIENT : LogicalSide.SERVER; }
+	public LogicalSide getReceptionSide() { return reception; }
+	public LogicalSide getOriginationSide() { return reception == LogicalSide.SERVER ? LogicalSide.CLIENT : LogicalSide.SERVER; }
 }

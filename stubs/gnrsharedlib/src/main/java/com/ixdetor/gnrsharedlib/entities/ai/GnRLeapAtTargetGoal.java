@@ -4,10 +4,9 @@ package com.ixdetor.gnrsharedlib.entities.ai;
 
 import java.util.EnumSet;
 
-import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.MobEntity;
-import net.minecraft.entity.ai.goal.Goal;
-import net.minecraft.util.math.MathHelper;
+import net.minecraft.entity.*;
+import net.minecraft.entity.ai.goal.*;
+import net.minecraft.util.math.*;
 
 /**
  * Makes a mob on the ground jump at its attack target when the target is 2 to 4 blocks away:

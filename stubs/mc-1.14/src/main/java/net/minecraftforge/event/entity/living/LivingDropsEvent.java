@@ -1,27 +1,27 @@
 // Stand-in for Forge (Minecraft 1.14.4); not the real library.
 package net.minecraftforge.event.entity.living;
 
-import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.item.ItemEntity;
-import net.minecraft.util.DamageSource;
-import net.minecraftforge.eventbus.api.Cancelable;
+import net.minecraft.entity.*;
+import net.minecraft.entity.item.*;
+import net.minecraft.util.*;
+import net.minecraftforge.eventbus.api.*;
 
 import java.util.Collection;
 
 @Cancelable
 public class LivingDropsEvent extends LivingEvent {
-    private final DamageSource source;
-    private final Collection<ItemEntity> drops;
-    private final int lootingLevel;
-    private final boolean recentlyHit;
+	private final DamageSource source;
+	private final Collection<ItemEntity> drops;
+	private final int lootingLevel;
+	private final boolean recentlyHit;
 
-    public LivingDropsEvent(LivingEntity entity, DamageSource source, Collection<ItemEntity> drops, int lootingLevel, boolean recentlyHit) {
-        super(entity);
-        this.source = source; this.drops = drops; this.lootingLevel = lootingLevel; this.recentlyHit = recentlyHit;
-    }
+	public LivingDropsEvent(LivingEntity entity, DamageSource source, Collection<ItemEntity> drops, int lootingLevel, boolean recentlyHit) {
+		super(entity);
+		this.source = source; this.drops = drops; this.lootingLevel = lootingLevel; this.recentlyHit = recentlyHit;
+	}
 
-    public DamageSource getSource() { return source; }
-    public Collection<ItemEntity> getDrops() { return drops; }
-    public int getLootingLevel() { return lootingLevel; }
-    public boolean isRecentlyHit() { return recentlyHit; }
+	public DamageSource getSource() { return source; }
+	public Collection<ItemEntity> getDrops() { return drops; }
+	public int getLootingLevel() { return lootingLevel; }
+	public boolean isRecentlyHit() { return recentlyHit; }
 }

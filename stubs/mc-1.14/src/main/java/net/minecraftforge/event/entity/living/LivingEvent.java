@@ -1,17 +1,17 @@
 // Stand-in for Forge (Minecraft 1.14.4); not the real library.
 package net.minecraftforge.event.entity.living;
 
-import net.minecraft.entity.LivingEntity;
-import net.minecraftforge.event.entity.EntityEvent;
-import net.minecraftforge.eventbus.api.Cancelable;
+import net.minecraft.entity.*;
+import net.minecraftforge.event.entity.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class LivingEvent extends EntityEvent {
-    private final LivingEntity entityLiving;
-    public LivingEvent(LivingEntity entity) { super(entity); entityLiving = entity; }
-    public LivingEntity getEntityLiving() { return entityLiving; }
+	private final LivingEntity entityLiving;
+	public LivingEvent(LivingEntity entity) { super(entity); entityLiving = entity; }
+	public LivingEntity getEntityLiving() { return entityLiving; }
 
-    @Cancelable
-    public static class LivingUpdateEvent extends LivingEvent {
-        public LivingUpdateEvent(LivingEntity e) { super(e); }
-    }
+	@Cancelable
+	public static class LivingUpdateEvent extends LivingEvent {
+		public LivingUpdateEvent(LivingEntity e) { super(e); }
+	}
 }

@@ -1,10 +1,9 @@
 // Stand-in for Forge (Minecraft 1.14.4); not the real library.
 package net.minecraftforge.fml.client.registry;
 
-import net.minecraft.client.renderer.entity.EntityRenderer;
-import net.minecraft.client.renderer.entity.EntityRendererManager;
-import net.minecraft.entity.Entity;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.entity.*;
 
 public interface IRenderFactory<T extends Entity> {
-    EntityRenderer<? super T> createRenderFor(EntityRendererManager manager);
+	EntityRenderer<? super T> createRenderFor(EntityRendererManager manager);
 }

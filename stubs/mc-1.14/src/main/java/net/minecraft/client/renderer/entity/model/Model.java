@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Model {
-    public final List<RendererModel> field_78092_r = new ArrayList<>();
-    public int field_78090_t = 64;
-    public int field_78089_u = 32;
+	public final List<RendererModel> field_78092_r = new ArrayList<>();
+	public int field_78090_t = 64;
+	public int field_78089_u = 32;
 }
