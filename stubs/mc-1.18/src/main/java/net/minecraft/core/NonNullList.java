@@ -9,27 +9,27 @@ import java.util.Objects;
 
 /** A list that refuses nulls; a fixed-size one holds a default for each empty place. */
 public class NonNullList<E> extends AbstractList<E> {
-    private final List<E> list;
-    private final E defaultValue;
+	private final List<E> list;
+	private final E defaultValue;
 
-    protected NonNullList(List<E> list, E defaultValue) { this.list = list; this.defaultValue = defaultValue; }
+	protected NonNullList(List<E> list, E defaultValue) { this.list = list; this.defaultValue = defaultValue; }
 
-    public static <E> NonNullList<E> create() { return new NonNullList<>(new ArrayList<>(), null); }
+	public static <E> NonNullList<E> create() { return new NonNullList<>(new ArrayList<>(), null); }
 
-    @SuppressWarnings("unchecked")
-    public static <E> NonNullList<E> m_122780_(int size, E fill) {
-        Object[] a = new Object[size];
-        Arrays.fill(a, Objects.requireNonNull(fill));
-        return new NonNullList<>((List<E>) Arrays.asList(a), fill);
-    }
+	@SuppressWarnings("unchecked")
+	public static <E> NonNullList<E> m_122780_(int size, E fill) {
+		Object[] a = new Object[size];
+		Arrays.fill(a, Objects.requireNonNull(fill));
+		return new NonNullList<>((List<E>) Arrays.asList(a), fill);
+	}
 
-    @Override public E get(int i) { return list.get(i); }
-    @Override public E set(int i, E e) { return list.set(i, Objects.requireNonNull(e)); }
-    @Override public void add(int i, E e) { list.add(i, Objects.requireNonNull(e)); }
-    @Override public E remove(int i) { return list.remove(i); }
-    @Override public int size() { return list.size(); }
-    @Override public void clear() {
-        if (defaultValue == null) list.clear();
-        else for (int i = 0; i < size(); i++) set(i, defaultValue);
-    }
+	@Override public E get(int i) { return list.get(i); }
+	@Override public E set(int i, E e) { return list.set(i, Objects.requireNonNull(e)); }
+	@Override public void add(int i, E e) { list.add(i, Objects.requireNonNull(e)); }
+	@Override public E remove(int i) { return list.remove(i); }
+	@Override public int size() { return list.size(); }
+	@Override public void clear() {
+		if (defaultValue == null) list.clear();
+		else for (int i = 0; i < size(); i++) set(i, defaultValue);
+	}
 }

@@ -1,15 +1,15 @@
 // Stand-in for Minecraft 1.18, written for this project; not the real library.
 package net.minecraft.sounds;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.registries.ForgeRegistryEntry;
+import net.minecraft.resources.*;
+import net.minecraftforge.registries.*;
 
 public class SoundEvent extends ForgeRegistryEntry<SoundEvent> {
-    private final ResourceLocation location;
+	private final ResourceLocation location;
 
-    public SoundEvent(ResourceLocation location) { this.location = location; }
+	public SoundEvent(ResourceLocation location) { this.location = location; }
 
-    public ResourceLocation m_11660_() { return location; }
+	public ResourceLocation m_11660_() { return location; }
 
-    @Override public String toString() { return location.toString(); }
+	@Override public String toString() { return location.toString(); }
 }

@@ -3,7 +3,7 @@ package net.minecraft.util;
 
 /** A line of text ready to draw; the stand-in keeps it as the plain string. */
 public interface FormattedCharSequence {
-    String getString();
+	String getString();
 
-    static FormattedCharSequence of(String text) { return () -> text; }
+	static FormattedCharSequence of(String text) { return () -> text; }
 }

@@ -2,7 +2,7 @@
 package net.minecraft.world;
 
 public enum Difficulty {
-    PEACEFUL, EASY, NORMAL, HARD;
+	PEACEFUL, EASY, NORMAL, HARD;
 
-    public int m_19028_() { return ordinal(); }
+	public int m_19028_() { return ordinal(); }
 }

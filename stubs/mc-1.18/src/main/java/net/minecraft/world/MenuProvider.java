@@ -1,12 +1,11 @@
 // Stand-in for Minecraft 1.18, written for this project; not the real library.
 package net.minecraft.world;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 
 public interface MenuProvider {
-    Component m_5446_();
-    AbstractContainerMenu m_7208_(int containerId, Inventory inventory, Player player);
+	Component m_5446_();
+	AbstractContainerMenu m_7208_(int containerId, Inventory inventory, Player player);
 }

@@ -2,19 +2,18 @@
 package net.minecraftforge.common;
 
 import java.util.function.Supplier;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.item.SpawnEggItem;
+import net.minecraft.nbt.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 
 /** A spawn egg whose entity type is looked up when used, so it may be made before the type is registered. */
 public class ForgeSpawnEggItem extends SpawnEggItem {
-    private final Supplier<? extends EntityType<? extends Mob>> typeSupplier;
+	private final Supplier<? extends EntityType<? extends Mob>> typeSupplier;
 
-    public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int background, int highlight, Properties props) {
-        super(null, background, highlight, props);
-        this.typeSupplier = type;
-    }
+	public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int background, int highlight, Properties props) {
+		super(null, background, highlight, props);
+		this.typeSupplier = type;
+	}
 
-    @Override public EntityType<?> m_43228_(CompoundTag tag) { return typeSupplier.get(); }
+	@Override public EntityType<?> m_43228_(CompoundTag tag) { return typeSupplier.get(); }
 }

@@ -2,13 +2,13 @@
 package net.minecraftforge.common;
 
 public final class ToolAction {
-    private final String name;
+	private final String name;
 
-    private ToolAction(String name) { this.name = name; }
+	private ToolAction(String name) { this.name = name; }
 
-    public static ToolAction get(String name) { return new ToolAction(name); }
+	public static ToolAction get(String name) { return new ToolAction(name); }
 
-    @Override public boolean equals(Object o) { return o instanceof ToolAction t && t.name.equals(name); }
-    @Override public int hashCode() { return name.hashCode(); }
-    @Override public String toString() { return name; }
+	@Override public boolean equals(Object o) { return o instanceof ToolAction t && t.name.equals(name); }
+	@Override public int hashCode() { return name.hashCode(); }
+	@Override public String toString() { return name; }
 }

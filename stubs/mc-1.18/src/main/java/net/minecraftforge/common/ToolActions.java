@@ -2,6 +2,6 @@
 package net.minecraftforge.common;
 
 public class ToolActions {
-    public static final ToolAction PICKAXE_DIG = ToolAction.get("pickaxe_dig");
-    public static final ToolAction SHOVEL_DIG = ToolAction.get("shovel_dig");
+	public static final ToolAction PICKAXE_DIG = ToolAction.get("pickaxe_dig");
+	public static final ToolAction SHOVEL_DIG = ToolAction.get("shovel_dig");
 }

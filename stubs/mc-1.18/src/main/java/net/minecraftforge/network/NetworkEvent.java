@@ -4,34 +4,34 @@ package net.minecraftforge.network;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.server.level.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class NetworkEvent extends Event {
-    /** What a message handler gets: where it came from, and the main-thread work queue. */
-    public static class Context {
-        private final NetworkDirection direction;
-        private final ServerPlayer sender;
-        private final List<Runnable> work = new ArrayList<>();
-        private boolean packetHandled;
+	/** What a message handler gets: where it came from, and the main-thread work queue. */
+	public static class Context {
+		private final NetworkDirection direction;
+		private final ServerPlayer sender;
+		private final List<Runnable> work = new ArrayList<>();
+		private boolean packetHandled;
 
-        public Context(NetworkDirection direction, ServerPlayer sender) { this.direction = direction; this.sender = sender; }
+		public Context(NetworkDirection direction, ServerPlayer sender) { this.direction = direction; this.sender = sender; }
 
-        public NetworkDirection getDirection() { return direction; }
-        public ServerPlayer getSender() { return sender; }
-        public void setPacketHandled(boolean h) { packetHandled = h; }
-        public boolean getPacketHandled() { return packetHandled; }
+		public NetworkDirection getDirection() { return direction; }
+		public ServerPlayer getSender() { return sender; }
+		public void setPacketHandled(boolean h) { packetHandled = h; }
+		public boolean getPacketHandled() { return packetHandled; }
 
-        public CompletableFuture<Void> enqueueWork(Runnable r) {
-            CompletableFuture<Void> f = new CompletableFuture<>();
-            work.add(() -> { r.run(); f.complete(null); });
-            return f;
-        }
+		public CompletableFuture<Void> enqueueWork(Runnable r) {
+			CompletableFuture<Void> f = new CompletableFuture<>();
+			work.add(() -> { r.run(); f.complete(null); });
+			return f;
+		}
 
-        /** The receiving side's main thread running what the handler queued. */
-        public void runEnqueuedWork() {
-            for (Runnable r : new ArrayList<>(work)) r.run();
-            work.clear();
-        }
-    }
+		/** The receiving side's main thread running what the handler queued. */
+		public void runEnqueuedWork() {
+			for (Runnable r : new ArrayList<>(work)) r.run();
+			work.clear();
+		}
+	}
 }

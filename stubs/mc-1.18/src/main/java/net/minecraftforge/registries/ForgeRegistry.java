@@ -5,26 +5,26 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 /** Entries by registry name, in registration order. A name registered again replaces the old entry. */
 public class ForgeRegistry<V extends ForgeRegistryEntry<?>> implements IForgeRegistry<V> {
-    private final ResourceLocation name;
-    private final Class<?> superType;
-    private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
+	private final ResourceLocation name;
+	private final Class<?> superType;
+	private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
 
-    public ForgeRegistry(String name, Class<?> superType) { this.name = new ResourceLocation(name); this.superType = superType; }
+	public ForgeRegistry(String name, Class<?> superType) { this.name = new ResourceLocation(name); this.superType = superType; }
 
-    public Class<?> getRegistrySuperType() { return superType; }
+	public Class<?> getRegistrySuperType() { return superType; }
 
-    @Override public ResourceLocation getRegistryName() { return name; }
-    @Override public void register(V value) {
-        if (value.getRegistryName() == null) throw new NullPointerException("Can't use a null-name for the registry, object " + value);
-        entries.put(value.getRegistryName(), value);
-    }
-    @Override public V getValue(ResourceLocation key) { return entries.get(key); }
-    @Override public ResourceLocation getKey(V value) { return value.getRegistryName(); }
-    @Override public boolean containsKey(ResourceLocation key) { return entries.containsKey(key); }
-    @Override public Set<ResourceLocation> getKeys() { return entries.keySet(); }
-    @Override public Collection<V> getValues() { return entries.values(); }
+	@Override public ResourceLocation getRegistryName() { return name; }
+	@Override public void register(V value) {
+		if (value.getRegistryName() == null) throw new NullPointerException("Can't use a null-name for the registry, object " + value);
+		entries.put(value.getRegistryName(), value);
+	}
+	@Override public V getValue(ResourceLocation key) { return entries.get(key); }
+	@Override public ResourceLocation getKey(V value) { return value.getRegistryName(); }
+	@Override public boolean containsKey(ResourceLocation key) { return entries.containsKey(key); }
+	@Override public Set<ResourceLocation> getKeys() { return entries.keySet(); }
+	@Override public Collection<V> getValues() { return entries.values(); }
 }

@@ -3,14 +3,14 @@ package net.minecraftforge.registries;
 
 import java.util.Collection;
 import java.util.Set;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public interface IForgeRegistry<V> {
-    ResourceLocation getRegistryName();
-    void register(V value);
-    V getValue(ResourceLocation key);
-    ResourceLocation getKey(V value);
-    boolean containsKey(ResourceLocation key);
-    Set<ResourceLocation> getKeys();
-    Collection<V> getValues();
+	ResourceLocation getRegistryName();
+	void register(V value);
+	V getValue(ResourceLocation key);
+	ResourceLocation getKey(V value);
+	boolean containsKey(ResourceLocation key);
+	Set<ResourceLocation> getKeys();
+	Collection<V> getValues();
 }

@@ -3,19 +3,19 @@ package net.minecraftforge.registries;
 
 import java.util.Objects;
 import java.util.function.Supplier;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 /** A reference to a registry entry by name; it is filled when the registry event has run. */
 public final class RegistryObject<T> implements Supplier<T> {
-    private final ResourceLocation name;
-    private T value;
+	private final ResourceLocation name;
+	private T value;
 
-    RegistryObject(ResourceLocation name) { this.name = name; }
+	RegistryObject(ResourceLocation name) { this.name = name; }
 
-    void updateReference(T value) { this.value = value; }
+	void updateReference(T value) { this.value = value; }
 
-    public ResourceLocation getId() { return name; }
-    public boolean isPresent() { return value != null; }
+	public ResourceLocation getId() { return name; }
+	public boolean isPresent() { return value != null; }
 
-    @Override public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + name); }
+	@Override public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + name); }
 }

@@ -2,14 +2,14 @@
 package software.bernie.geckolib3;
 
 public class GeckoLib {
-    private static boolean initialized;
+	private static boolean initialized;
 
-    /** Real GeckoLib hooks its resource listeners here; the stand-in reads its files when asked. */
-    public static void initialize() {
-        initialized = true;
-    }
+	/** Real GeckoLib hooks its resource listeners here; the stand-in reads its files when asked. */
+	public static void initialize() {
+		initialized = true;
+	}
 
-    public static boolean isInitialized() {
-        return initialized;
-    }
+	public static boolean isInitialized() {
+		return initialized;
+	}
 }

@@ -2,7 +2,7 @@
 package com.mojang.blaze3d.platform;
 
 public class GlStateManager {
-    public enum SourceFactor { SRC_ALPHA }
+	public enum SourceFactor { SRC_ALPHA }
 
-    public enum DestFactor { ONE_MINUS_SRC_ALPHA }
+	public enum DestFactor { ONE_MINUS_SRC_ALPHA }
 }

@@ -2,16 +2,16 @@
 package net.minecraft.client.particle;
 
 public final class ParticleRenderType {
-    /** PARTICLE_SHEET_OPAQUE */
-    public static final ParticleRenderType f_107430_ = new ParticleRenderType("PARTICLE_SHEET_OPAQUE");
-    private final String name;
+	/** PARTICLE_SHEET_OPAQUE */
+	public static final ParticleRenderType f_107430_ = new ParticleRenderType("PARTICLE_SHEET_OPAQUE");
+	private final String name;
 
-    private ParticleRenderType(String name) {
-        this.name = name;
-    }
+	private ParticleRenderType(String name) {
+		this.name = name;
+	}
 
-    @Override
-    public String toString() {
-        return name;
-    }
+	@Override
+	public String toString() {
+		return name;
+	}
 }

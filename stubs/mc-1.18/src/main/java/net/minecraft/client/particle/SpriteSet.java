@@ -4,9 +4,9 @@ package net.minecraft.client.particle;
 
 import java.util.Random;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public interface SpriteSet {
-    /** get(random) */
-    ResourceLocation m_7102_(Random random);
+	/** get(random) */
+	ResourceLocation m_7102_(Random random);
 }

@@ -2,6 +2,6 @@
 package net.minecraft.network.chat;
 
 public interface FormattedText {
-    /** The text as shown (translations resolved). */
-    String getString();
+	/** The text as shown (translations resolved). */
+	String getString();
 }

@@ -1,16 +1,16 @@
 // Stand-in for Minecraft 1.18, written for this project; not the real library.
 package net.minecraft.network.chat;
 
-import standin.Lang;
+import standin.*;
 
 public class TranslatableComponent implements Component {
-    private final String key;
-    private final Object[] args;
+	private final String key;
+	private final Object[] args;
 
-    public TranslatableComponent(String key, Object... args) { this.key = key; this.args = args; }
+	public TranslatableComponent(String key, Object... args) { this.key = key; this.args = args; }
 
-    public String getKey() { return key; }
+	public String getKey() { return key; }
 
-    @Override public String getString() { return Lang.get(key, args); }
-    @Override public String toString() { return getString(); }
+	@Override public String getString() { return Lang.get(key, args); }
+	@Override public String toString() { return getString(); }
 }

@@ -2,14 +2,14 @@
 package net.minecraft.network.syncher;
 
 public class EntityDataAccessor<T> {
-    private final int id;
-    private final EntityDataSerializer<T> serializer;
+	private final int id;
+	private final EntityDataSerializer<T> serializer;
 
-    public EntityDataAccessor(int id, EntityDataSerializer<T> serializer) { this.id = id; this.serializer = serializer; }
+	public EntityDataAccessor(int id, EntityDataSerializer<T> serializer) { this.id = id; this.serializer = serializer; }
 
-    public int m_135015_() { return id; }
-    public EntityDataSerializer<T> m_135016_() { return serializer; }
+	public int m_135015_() { return id; }
+	public EntityDataSerializer<T> m_135016_() { return serializer; }
 
-    @Override public boolean equals(Object o) { return o instanceof EntityDataAccessor<?> a && a.id == id; }
-    @Override public int hashCode() { return id; }
+	@Override public boolean equals(Object o) { return o instanceof EntityDataAccessor<?> a && a.id == id; }
+	@Override public int hashCode() { return id; }
 }

@@ -2,9 +2,9 @@
 package net.minecraft.world.effect;
 
 public class MobEffect {
-    private final String id;
+	private final String id;
 
-    public MobEffect(String id) { this.id = id; }
+	public MobEffect(String id) { this.id = id; }
 
-    @Override public String toString() { return id; }
+	@Override public String toString() { return id; }
 }

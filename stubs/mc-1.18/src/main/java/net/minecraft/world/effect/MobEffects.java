@@ -2,6 +2,6 @@
 package net.minecraft.world.effect;
 
 public class MobEffects {
-    public static final MobEffect f_19597_ = new MobEffect("minecraft:slowness");
-    public static final MobEffect f_19604_ = new MobEffect("minecraft:nausea");
+	public static final MobEffect f_19597_ = new MobEffect("minecraft:slowness");
+	public static final MobEffect f_19604_ = new MobEffect("minecraft:nausea");
 }

@@ -4,5 +4,5 @@ package net.minecraft.world.entity;
 import java.util.function.Predicate;
 
 public class EntitySelector {
-    public static Predicate<Entity> m_20421_(Entity entity) { return e -> e != entity && e.m_6094_() && e.m_6084_(); }
+	public static Predicate<Entity> m_20421_(Entity entity) { return e -> e != entity && e.m_6094_() && e.m_6084_(); }
 }

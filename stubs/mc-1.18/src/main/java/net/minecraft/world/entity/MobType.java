@@ -2,7 +2,7 @@
 package net.minecraft.world.entity;
 
 public class MobType {
-    public static final MobType UNDEFINED = new MobType();
-    public static final MobType f_21641_ = new MobType();
-    public static final MobType f_21642_ = new MobType();
+	public static final MobType UNDEFINED = new MobType();
+	public static final MobType f_21641_ = new MobType();
+	public static final MobType f_21642_ = new MobType();
 }

@@ -1,21 +1,19 @@
 // Stand-in for Minecraft 1.18, written for this project; not the real library.
 package net.minecraft.world.item;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.entity.projectile.AbstractArrow;
-import net.minecraft.world.entity.projectile.Arrow;
-import net.minecraft.world.item.enchantment.EnchantmentHelper;
-import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.entity.projectile.*;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.*;
 
 public class ArrowItem extends Item {
-    public ArrowItem(Properties p) { super(p); }
+	public ArrowItem(Properties p) { super(p); }
 
-    public AbstractArrow m_6394_(Level level, ItemStack stack, LivingEntity shooter) { return new Arrow(level, shooter); }
+	public AbstractArrow m_6394_(Level level, ItemStack stack, LivingEntity shooter) { return new Arrow(level, shooter); }
 
-    /** Forge: an Infinity bow does not use up plain arrows. */
-    public boolean isInfinite(ItemStack stack, ItemStack bow, Player player) {
-        return EnchantmentHelper.m_44843_(Enchantments.f_44952_, bow) > 0 && getClass() == ArrowItem.class;
-    }
+	/** Forge: an Infinity bow does not use up plain arrows. */
+	public boolean isInfinite(ItemStack stack, ItemStack bow, Player player) {
+		return EnchantmentHelper.m_44843_(Enchantments.f_44952_, bow) > 0 && getClass() == ArrowItem.class;
+	}
 }

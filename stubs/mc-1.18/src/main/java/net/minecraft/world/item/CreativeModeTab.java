@@ -2,11 +2,11 @@
 package net.minecraft.world.item;
 
 public class CreativeModeTab {
-    public static final CreativeModeTab f_40753_ = new CreativeModeTab("misc");
-    public static final CreativeModeTab f_40757_ = new CreativeModeTab("combat");
-    private final String name;
+	public static final CreativeModeTab f_40753_ = new CreativeModeTab("misc");
+	public static final CreativeModeTab f_40757_ = new CreativeModeTab("combat");
+	private final String name;
 
-    public CreativeModeTab(String name) { this.name = name; }
+	public CreativeModeTab(String name) { this.name = name; }
 
-    @Override public String toString() { return name; }
+	@Override public String toString() { return name; }
 }

@@ -2,12 +2,12 @@
 package net.minecraft.world.item;
 
 import java.util.Set;
-import net.minecraftforge.common.ToolAction;
+import net.minecraftforge.common.*;
 
 public class DiggerItem extends Item {
-    private final Set<ToolAction> actions;
+	private final Set<ToolAction> actions;
 
-    public DiggerItem(Properties p, ToolAction... actions) { super(p); this.actions = Set.of(actions); }
+	public DiggerItem(Properties p, ToolAction... actions) { super(p); this.actions = Set.of(actions); }
 
-    @Override public boolean canPerformAction(ItemStack stack, ToolAction action) { return actions.contains(action); }
+	@Override public boolean canPerformAction(ItemStack stack, ToolAction action) { return actions.contains(action); }
 }

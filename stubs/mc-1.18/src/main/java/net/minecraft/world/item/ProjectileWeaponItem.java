@@ -2,5 +2,5 @@
 package net.minecraft.world.item;
 
 public abstract class ProjectileWeaponItem extends Item {
-    protected ProjectileWeaponItem(Properties p) { super(p); }
+	protected ProjectileWeaponItem(Properties p) { super(p); }
 }

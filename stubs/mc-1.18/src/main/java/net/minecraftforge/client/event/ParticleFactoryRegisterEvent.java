@@ -2,7 +2,7 @@
 // particle providers are to be registered with Minecraft's particle engine.
 package net.minecraftforge.client.event;
 
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.*;
 
 public class ParticleFactoryRegisterEvent extends Event {
 }

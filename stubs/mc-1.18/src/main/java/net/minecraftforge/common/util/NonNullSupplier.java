@@ -3,5 +3,5 @@ package net.minecraftforge.common.util;
 
 @FunctionalInterface
 public interface NonNullSupplier<T> {
-    T get();
+	T get();
 }

@@ -3,10 +3,10 @@ package net.minecraftforge.common.world;
 
 import java.util.List;
 import java.util.Map;
-import net.minecraft.world.entity.MobCategory;
-import net.minecraft.world.level.biome.MobSpawnSettings;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.biome.*;
 
 public class MobSpawnSettingsBuilder extends MobSpawnSettings.Builder {
 
-    public Map<MobCategory, List<MobSpawnSettings.SpawnerData>> getSpawners() { return spawners; }
+	public Map<MobCategory, List<MobSpawnSettings.SpawnerData>> getSpawners() { return spawners; }
 }

@@ -3,18 +3,17 @@ package net.minecraftforge.event.entity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraftforge.eventbus.api.*;
 
 /** Fired on the mod bus: each mod living entity type gets its attributes here. */
 public class EntityAttributeCreationEvent extends Event {
-    private final Map<EntityType<? extends LivingEntity>, AttributeSupplier> map = new LinkedHashMap<>();
+	private final Map<EntityType<? extends LivingEntity>, AttributeSupplier> map = new LinkedHashMap<>();
 
-    public void put(EntityType<? extends LivingEntity> type, AttributeSupplier s) {
-        if (map.put(type, s) != null) throw new IllegalStateException("Duplicate DefaultAttributes entry: " + type);
-    }
+	public void put(EntityType<? extends LivingEntity> type, AttributeSupplier s) {
+		if (map.put(type, s) != null) throw new IllegalStateException("Duplicate DefaultAttributes entry: " + type);
+	}
 
-    public Map<EntityType<? extends LivingEntity>, AttributeSupplier> getAttributes() { return map; }
+	public Map<EntityType<? extends LivingEntity>, AttributeSupplier> getAttributes() { return map; }
 }

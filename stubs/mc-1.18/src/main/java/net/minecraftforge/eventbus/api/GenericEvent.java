@@ -5,9 +5,9 @@ import java.lang.reflect.Type;
 
 /** An event with a type parameter; generic listeners receive only events whose type matches theirs. */
 public class GenericEvent<T> extends Event {
-    private final Class<T> type;
+	private final Class<T> type;
 
-    public GenericEvent(Class<T> type) { this.type = type; }
+	public GenericEvent(Class<T> type) { this.type = type; }
 
-    public Type getGenericType() { return type; }
+	public Type getGenericType() { return type; }
 }

@@ -9,6 +9,6 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface SubscribeEvent {
-    EventPriority priority() default EventPriority.NORMAL;
-    boolean receiveCanceled() default false;
+	EventPriority priority() default EventPriority.NORMAL;
+	boolean receiveCanceled() default false;
 }

@@ -5,20 +5,20 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
-import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Mod {
-    String value();
+	String value();
 
-    @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.TYPE)
-    @interface EventBusSubscriber {
-        Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
-        String modid() default "";
-        Bus bus() default Bus.FORGE;
+	@Retention(RetentionPolicy.RUNTIME)
+	@Target(ElementType.TYPE)
+	@interface EventBusSubscriber {
+		Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+		String modid() default "";
+		Bus bus() default Bus.FORGE;
 
-        enum Bus { FORGE, MOD }
-    }
+		enum Bus { FORGE, MOD }
+	}
 }

@@ -1,16 +1,16 @@
 // Stand-in for Minecraft Forge 1.18, written for this project; not the real library.
 package net.minecraftforge.fml.javafmlmod;
 
-import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.*;
 
 public class FMLJavaModLoadingContext {
-    private static FMLJavaModLoadingContext current;
-    private final IEventBus modBus;
+	private static FMLJavaModLoadingContext current;
+	private final IEventBus modBus;
 
-    public FMLJavaModLoadingContext(IEventBus modBus) { this.modBus = modBus; }
+	public FMLJavaModLoadingContext(IEventBus modBus) { this.modBus = modBus; }
 
-    public static FMLJavaModLoadingContext get() { return current; }
-    public static void set(FMLJavaModLoadingContext c) { current = c; }
+	public static FMLJavaModLoadingContext get() { return current; }
+	public static void set(FMLJavaModLoadingContext c) { current = c; }
 
-    public IEventBus getModEventBus() { return modBus; }
+	public IEventBus getModEventBus() { return modBus; }
 }

@@ -2,6 +2,6 @@
 package software.bernie.geckolib3.core;
 
 public interface IAnimationTickable {
-    /** The tick count the animations are timed by. */
-    int tickTimer();
+	/** The tick count the animations are timed by. */
+	int tickTimer();
 }

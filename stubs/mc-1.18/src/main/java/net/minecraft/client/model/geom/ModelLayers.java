@@ -2,11 +2,11 @@
 // the mod names.
 package net.minecraft.client.model.geom;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class ModelLayers {
-    /** SKELETON_INNER_ARMOR */
-    public static final ModelLayerLocation f_171238_ = new ModelLayerLocation(new ResourceLocation("minecraft", "skeleton"), "inner_armor");
-    /** SKELETON_OUTER_ARMOR */
-    public static final ModelLayerLocation f_171239_ = new ModelLayerLocation(new ResourceLocation("minecraft", "skeleton"), "outer_armor");
+	/** SKELETON_INNER_ARMOR */
+	public static final ModelLayerLocation f_171238_ = new ModelLayerLocation(new ResourceLocation("minecraft", "skeleton"), "inner_armor");
+	/** SKELETON_OUTER_ARMOR */
+	public static final ModelLayerLocation f_171239_ = new ModelLayerLocation(new ResourceLocation("minecraft", "skeleton"), "outer_armor");
 }

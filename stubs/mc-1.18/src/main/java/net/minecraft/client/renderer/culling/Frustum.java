@@ -2,11 +2,11 @@
 // every box.
 package net.minecraft.client.renderer.culling;
 
-import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.*;
 
 public class Frustum {
-    /** isVisible */
-    public boolean m_113029_(AABB box) {
-        return true;
-    }
+	/** isVisible */
+	public boolean m_113029_(AABB box) {
+		return true;
+	}
 }

@@ -1,14 +1,14 @@
 // Stand-in for Minecraft 1.18 client (RenderLayerParent); not the real library.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.client.model.EntityModel;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.client.model.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
 
 public interface RenderLayerParent<T extends Entity, M extends EntityModel<T>> {
-    /** getModel */
-    M m_7200_();
+	/** getModel */
+	M m_7200_();
 
-    /** getTextureLocation */
-    ResourceLocation m_5478_(T entity);
+	/** getTextureLocation */
+	ResourceLocation m_5478_(T entity);
 }

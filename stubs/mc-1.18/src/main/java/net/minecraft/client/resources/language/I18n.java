@@ -2,16 +2,16 @@
 // the stand-in game's language table.
 package net.minecraft.client.resources.language;
 
-import standin.Lang;
+import standin.*;
 
 public class I18n {
-    /** exists */
-    public static boolean m_118936_(String key) {
-        return Lang.has(key);
-    }
+	/** exists */
+	public static boolean m_118936_(String key) {
+		return Lang.has(key);
+	}
 
-    /** get */
-    public static String m_118938_(String key, Object... args) {
-        return Lang.get(key, args);
-    }
+	/** get */
+	public static String m_118938_(String key, Object... args) {
+		return Lang.get(key, args);
+	}
 }

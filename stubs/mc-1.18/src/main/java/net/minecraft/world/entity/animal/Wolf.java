@@ -1,15 +1,13 @@
 // Stand-in for Minecraft 1.18, written for this project; not the real library.
 package net.minecraft.world.entity.animal;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.AgeableMob;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.TamableAnimal;
-import net.minecraft.world.level.Level;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 /** Present so the mod can name the class; it stands still. */
 public class Wolf extends TamableAnimal {
-    public Wolf(EntityType<? extends Wolf> type, Level level) { super(type, level); }
+	public Wolf(EntityType<? extends Wolf> type, Level level) { super(type, level); }
 
-    @Override public AgeableMob m_142606_(ServerLevel level, AgeableMob other) { return null; }
+	@Override public AgeableMob m_142606_(ServerLevel level, AgeableMob other) { return null; }
 }

@@ -2,7 +2,7 @@
 package net.minecraft.world.item.enchantment;
 
 public class Enchantment {
-    public final String id;
+	public final String id;
 
-    public Enchantment(String id) { this.id = id; }
+	public Enchantment(String id) { this.id = id; }
 }

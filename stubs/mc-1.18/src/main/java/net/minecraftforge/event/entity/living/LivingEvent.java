@@ -1,13 +1,13 @@
 // Stand-in for Minecraft Forge 1.18, written for this project; not the real library.
 package net.minecraftforge.event.entity.living;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.event.entity.EntityEvent;
+import net.minecraft.world.entity.*;
+import net.minecraftforge.event.entity.*;
 
 public class LivingEvent extends EntityEvent {
-    private final LivingEntity entityLiving;
+	private final LivingEntity entityLiving;
 
-    public LivingEvent(LivingEntity e) { super(e); entityLiving = e; }
+	public LivingEvent(LivingEntity e) { super(e); entityLiving = e; }
 
-    public LivingEntity getEntityLiving() { return entityLiving; }
+	public LivingEntity getEntityLiving() { return entityLiving; }
 }

@@ -1,22 +1,22 @@
 // Stand-in for Minecraft Forge 1.18, written for this project; not the real library.
 package net.minecraftforge.fml.event.config;
 
-import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.eventbus.api.*;
+import net.minecraftforge.fml.config.*;
 
 /** Fired on the mod bus when a config file has been loaded (Loading) or changed (Reloading). */
 public class ModConfigEvent extends Event {
-    private final ModConfig config;
+	private final ModConfig config;
 
-    ModConfigEvent(ModConfig config) { this.config = config; }
+	ModConfigEvent(ModConfig config) { this.config = config; }
 
-    public ModConfig getConfig() { return config; }
+	public ModConfig getConfig() { return config; }
 
-    public static class Loading extends ModConfigEvent {
-        public Loading(ModConfig c) { super(c); }
-    }
+	public static class Loading extends ModConfigEvent {
+		public Loading(ModConfig c) { super(c); }
+	}
 
-    public static class Reloading extends ModConfigEvent {
-        public Reloading(ModConfig c) { super(c); }
-    }
+	public static class Reloading extends ModConfigEvent {
+		public Reloading(ModConfig c) { super(c); }
+	}
 }

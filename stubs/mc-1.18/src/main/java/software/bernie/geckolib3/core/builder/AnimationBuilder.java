@@ -6,23 +6,23 @@ import java.util.List;
 
 /** A queue of animations to play one after the other. */
 public class AnimationBuilder {
-    private final List<RawAnimation> animationList = new ArrayList<>();
+	private final List<RawAnimation> animationList = new ArrayList<>();
 
-    public AnimationBuilder addAnimation(String animationName, boolean shouldLoop) {
-        animationList.add(new RawAnimation(animationName, shouldLoop));
-        return this;
-    }
+	public AnimationBuilder addAnimation(String animationName, boolean shouldLoop) {
+		animationList.add(new RawAnimation(animationName, shouldLoop));
+		return this;
+	}
 
-    /** Loops as the animation file says. */
-    public AnimationBuilder addAnimation(String animationName) {
-        animationList.add(new RawAnimation(animationName, null));
-        return this;
-    }
+	/** Loops as the animation file says. */
+	public AnimationBuilder addAnimation(String animationName) {
+		animationList.add(new RawAnimation(animationName, null));
+		return this;
+	}
 
-    public List<RawAnimation> getRawAnimationList() {
-        return animationList;
-    }
+	public List<RawAnimation> getRawAnimationList() {
+		return animationList;
+	}
 
-    public record RawAnimation(String animationName, Boolean loop) {
-    }
+	public record RawAnimation(String animationName, Boolean loop) {
+	}
 }

@@ -2,15 +2,15 @@
 package software.bernie.geckolib3.core.processor;
 
 public interface IBone {
-    String getName();
+	String getName();
 
-    float getRotationX();
+	float getRotationX();
 
-    float getRotationY();
+	float getRotationY();
 
-    float getRotationZ();
+	float getRotationZ();
 
-    void setRotationX(float value);
+	void setRotationX(float value);
 
-    void setRotationZ(float value);
+	void setRotationZ(float value);
 }

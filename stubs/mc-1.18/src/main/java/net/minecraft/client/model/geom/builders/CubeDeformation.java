@@ -2,14 +2,14 @@
 package net.minecraft.client.model.geom.builders;
 
 public class CubeDeformation {
-    final float grow;
+	final float grow;
 
-    public CubeDeformation(float grow) {
-        this.grow = grow;
-    }
+	public CubeDeformation(float grow) {
+		this.grow = grow;
+	}
 
-    /** extend */
-    public CubeDeformation m_171469_(float more) {
-        return new CubeDeformation(grow + more);
-    }
+	/** extend */
+	public CubeDeformation m_171469_(float more) {
+		return new CubeDeformation(grow + more);
+	}
 }

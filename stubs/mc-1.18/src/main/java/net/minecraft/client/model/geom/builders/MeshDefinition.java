@@ -3,13 +3,13 @@ package net.minecraft.client.model.geom.builders;
 
 import java.util.List;
 
-import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.*;
 
 public class MeshDefinition {
-    private final PartDefinition root = new PartDefinition(List.of(), PartPose.f_171404_);
+	private final PartDefinition root = new PartDefinition(List.of(), PartPose.f_171404_);
 
-    /** getRoot */
-    public PartDefinition m_171576_() {
-        return root;
-    }
+	/** getRoot */
+	public PartDefinition m_171576_() {
+		return root;
+	}
 }

@@ -5,32 +5,31 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.*;
 
 public class PartDefinition {
-    private final List<ModelPart.Cube> cubes;
-    private final PartPose pose;
-    private final Map<String, PartDefinition> children = new LinkedHashMap<>();
+	private final List<ModelPart.Cube> cubes;
+	private final PartPose pose;
+	private final Map<String, PartDefinition> children = new LinkedHashMap<>();
 
-    PartDefinition(List<ModelPart.Cube> cubes, PartPose pose) {
-        this.cubes = cubes;
-        this.pose = pose;
-    }
+	PartDefinition(List<ModelPart.Cube> cubes, PartPose pose) {
+		this.cubes = cubes;
+		this.pose = pose;
+	}
 
-    /** addOrReplaceChild */
-    public PartDefinition m_171599_(String name, CubeListBuilder cubes, PartPose pose) {
-        PartDefinition child = new PartDefinition(List.copyOf(cubes.cubes), pose);
-        children.put(name, child);
-        return child;
-    }
+	/** addOrReplaceChild */
+	public PartDefinition m_171599_(String name, CubeListBuilder cubes, PartPose pose) {
+		PartDefinition child = new PartDefinition(List.copyOf(cubes.cubes), pose);
+		children.put(name, child);
+		return child;
+	}
 
-    /** bake */
-    public ModelPart m_171583_(int texWidth, int texHeight) {
-        Map<String, ModelPart> baked = new LinkedHashMap<>();
-        children.forEach((name, child) -> baked.put(name, child.m_171583_(texWidth, texHeight)));
-        ModelPart part = new ModelPart(cubes, baked);
-        part.m_171322_(pose);
-        return part;
-    }
+	/** bake */
+	public ModelPart m_171583_(int texWidth, int texHeight) {
+		Map<String, ModelPart> baked = new LinkedHashMap<>();
+		children.forEach((name, child) -> baked.put(name, child.m_171583_(texWidth, texHeight)));
+		ModelPart part = new ModelPart(cubes, baked);
+		part.m_171322_(pose);
+		return part;
+	}
 }

@@ -2,12 +2,12 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
-    private final String id;
-    private final double defaultValue;
+	private final String id;
+	private final double defaultValue;
 
-    public Attribute(String id, double defaultValue) { this.id = id; this.defaultValue = defaultValue; }
+	public Attribute(String id, double defaultValue) { this.id = id; this.defaultValue = defaultValue; }
 
-    public double getDefaultValue() { return defaultValue; }
+	public double getDefaultValue() { return defaultValue; }
 
-    @Override public String toString() { return id; }
+	@Override public String toString() { return id; }
 }

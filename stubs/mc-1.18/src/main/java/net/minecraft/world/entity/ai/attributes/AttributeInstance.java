@@ -2,11 +2,11 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public class AttributeInstance {
-    private final Attribute attribute;
-    private double baseValue;
+	private final Attribute attribute;
+	private double baseValue;
 
-    public AttributeInstance(Attribute attribute, double baseValue) { this.attribute = attribute; this.baseValue = baseValue; }
+	public AttributeInstance(Attribute attribute, double baseValue) { this.attribute = attribute; this.baseValue = baseValue; }
 
-    public double getValue() { return baseValue; }
-    public void m_22100_(double v) { baseValue = v; }
+	public double getValue() { return baseValue; }
+	public void m_22100_(double v) { baseValue = v; }
 }

@@ -2,9 +2,9 @@
 package net.minecraft.world.level.block.state.properties;
 
 public class IntegerProperty extends Property<Integer> {
-    public final int min, max;
+	public final int min, max;
 
-    protected IntegerProperty(String name, int min, int max) { super(name); this.min = min; this.max = max; }
+	protected IntegerProperty(String name, int min, int max) { super(name); this.min = min; this.max = max; }
 
-    public static IntegerProperty create(String name, int min, int max) { return new IntegerProperty(name, min, max); }
+	public static IntegerProperty create(String name, int min, int max) { return new IntegerProperty(name, min, max); }
 }

@@ -2,9 +2,9 @@
 package net.minecraft.world.level.block.state.properties;
 
 public abstract class Property<T extends Comparable<T>> {
-    private final String name;
+	private final String name;
 
-    protected Property(String name) { this.name = name; }
+	protected Property(String name) { this.name = name; }
 
-    public String getName() { return name; }
+	public String getName() { return name; }
 }
