@@ -360,6 +360,8 @@ public class Game {
 			twins.put(e.func_145782_y(), t);
 			clientWorld.func_217376_c(t);
 		}
+		for (int[] st : serverWorld.states) if (twins.containsKey(st[0])) twins.get(st[0]).func_70103_a((byte) st[1]);
+		serverWorld.states.clear();
 		twins.entrySet().removeIf(en -> {
 			Entity e = serverWorld.func_73045_a(en.getKey());
 			if (e != null && !e.field_70128_L) {
@@ -440,16 +442,24 @@ public class Game {
 		return serverWorld.func_180495_p(pos);
 	}
 
-	public ItemStack give(String item, int count) {
+	public ItemStack give(String item, int count) { return give(item, count, Hand.MAIN_HAND); }
+
+	/** Puts the stack into the hand, with the named enchantments at level 1 (e.g. minecraft:infinity). */
+	public ItemStack give(String item, int count, Hand hand, String... enchantments) {
 		Item it = ForgeRegistries.ITEMS.getValue(new ResourceLocation(item));
 		if (it == null) throw new IllegalArgumentException("Unknown item " + item);
 		ItemStack stack = new ItemStack(it, count);
-		player.func_184611_a(Hand.MAIN_HAND, stack);
+		for (String en : enchantments) {
+			CompoundNBT ench = stack.func_196082_o().func_74775_l("Enchantments");
+			ench.func_74768_a(new ResourceLocation(en).toString(), 1);
+			stack.func_196082_o().func_218657_a("Enchantments", ench);
+		}
+		player.func_184611_a(hand, stack);
 		sync();
 		return stack;
 	}
 
-	/** The held item used on a block face: on the client first, then on the server; returns both results. */
+	/** The held item used on a block face (if that does nothing, right-clicked, as the game does): on the client first, then on the server; returns both results. */
 	public ActionResultType[] use(BlockPos pos, Direction face) {
 		Vec3d hit = new Vec3d(pos.func_177958_n() + 0.5D + 0.5D * face.func_82601_c(), pos.func_177956_o() + 0.5D + 0.5D * face.func_96559_d(), pos.func_177952_p() + 0.5D + 0.5D * face.func_82599_e());
 		ActionResultType[] results = new ActionResultType[2];
@@ -463,6 +473,7 @@ public class Game {
 			p.field_70761_aq = a[0];
 			ItemStack stack = p.func_184614_ca();
 			results[i] = stack.func_190926_b() ? ActionResultType.PASS : stack.func_196084_a(new ItemUseContext(p, Hand.MAIN_HAND, new BlockRayTraceResult(hit, face, pos, false)));
+			if (results[i] == ActionResultType.PASS && !stack.func_190926_b()) results[i] = stack.func_77973_b().func_77659_a(p.field_70170_p, p, Hand.MAIN_HAND);
 			if (i == 0) Net.log("use on block to SERVER");
 		}
 		sync();
@@ -596,6 +607,8 @@ public class Game {
 		String[] a = line.trim().split("\\s+");
 		if (a[0].isEmpty() || a[0].startsWith("#")) return "";
 		Net.drain();
+		serverWorld.played.clear();
+		clientWorld.played.clear();
 		String out;
 		try {
 			out = command(a, line.trim());
@@ -605,6 +618,8 @@ public class Game {
 		}
 		List<String> net = Net.drain();
 		if (!net.isEmpty()) out += "\n" + net.stream().map(n -> "  network: " + n).collect(Collectors.joining("\n"));
+		Map<String, Long> heard = Stream.concat(serverWorld.played.stream(), clientWorld.played.stream()).collect(Collectors.groupingBy(l -> l, LinkedHashMap::new, Collectors.counting()));
+		for (Map.Entry<String, Long> h : heard.entrySet()) out += "\n  " + h.getKey() + (h.getValue() > 1 ? " (x" + h.getValue() + ")" : "");
 		return out;
 	}
 
@@ -616,13 +631,18 @@ public class Game {
 			}
 			case "setblock":
 				return "Block at " + a[1] + " " + a[2] + " " + a[3] + " is now " + setblock(new BlockPos(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3])), a[4]);
-			case "give":
-				return "Gave " + give(a[1], a.length > 2 ? Integer.parseInt(a[2]) : 1) + " (player's main hand)";
+			case "give": {
+				List<String> rest = new ArrayList<>(Arrays.asList(a).subList(Math.min(a.length, 3), a.length));
+				Hand hand = rest.remove("offhand") ? Hand.OFF_HAND : Hand.MAIN_HAND;
+				return "Gave " + give(a[1], a.length > 2 ? Integer.parseInt(a[2]) : 1, hand, rest.toArray(new String[0])) + " (player's " + (hand == Hand.MAIN_HAND ? "main" : "off") + " hand)";
+			}
 			case "use": {
 				Direction face = Direction.func_176739_a(a[4]);
 				if (face == null) throw new IllegalArgumentException("Unknown face " + a[4]);
 				ActionResultType[] r = use(new BlockPos(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3])), face);
-				return "use on " + a[1] + " " + a[2] + " " + a[3] + " " + face.func_176610_l() + ": client " + r[0] + ", server " + r[1] + "; main hand now " + player.func_184614_ca();
+				BlockState at = serverWorld.func_180495_p(new BlockPos(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3])).func_177972_a(face));
+				return "use on " + a[1] + " " + a[2] + " " + a[3] + " " + face.func_176610_l() + ": client " + r[0] + ", server " + r[1] + "; main hand now " + player.func_184614_ca()
+						+ "; block on that face now " + at + " (light " + at.func_177230_c().func_149750_m(at) + ")";
 			}
 			case "interact":
 				return "interact with " + describe(target(a[1])) + "\n  " + String.join("\n  ", interact(target(a[1])));

@@ -361,7 +361,7 @@ public class DecoyEntity extends CreatureEntity {
 		if (!this.field_70170_p.field_72995_K && ticksToCallCreatures <= 0 && getIsOn()) {
 
 			nearbyEntities = this.field_70170_p.func_217357_a(CreatureEntity.class,
-					this.func_174813_aQ().func_72321_a(40.0D, 5.0D, 40.0D));
+					this.func_174813_aQ().func_72314_b(40.0D, 5.0D, 40.0D));
 
 			for (Object ent : nearbyEntities) {
 				CreatureEntity creature = (CreatureEntity) ent;

@@ -65,7 +65,7 @@ public class SpiderMiniEntity extends SpiderBaseEntity {
 			// if spider is hunter, they have no freeze...
 			if (getSkinType() != skinTypes.Hunter) {																
 				
-				List<?> players = field_70170_p.func_217357_a(PlayerEntity.class, this.func_174813_aQ().func_72321_a(checkTorchXZ, checkTorchY, checkTorchXZ));
+				List<?> players = field_70170_p.func_217357_a(PlayerEntity.class, this.func_174813_aQ().func_72314_b(checkTorchXZ, checkTorchY, checkTorchXZ));
 				
 				for (Object obj: players) {
 					

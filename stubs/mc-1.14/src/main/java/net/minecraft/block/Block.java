@@ -56,6 +56,7 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 	public void func_180655_c(BlockState state, World world, BlockPos pos, Random rand) { }
 	public void func_196262_a(BlockState state, World world, BlockPos pos, Entity entity) { }
 
+	public int func_149750_m(BlockState state) { return field_149784_t; }
 	public boolean blocksMovement() { return blocksMovement; }
 	public boolean isFullSolid() { return blocksMovement && field_149764_J.func_76220_a(); }
 

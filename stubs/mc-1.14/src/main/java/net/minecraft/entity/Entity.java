@@ -201,6 +201,9 @@ public abstract class Entity {
 
 	public boolean func_70097_a(DamageSource source, float amount) { return false; }
 
+	/** A state the server sent for this entity (World.func_72960_a). */
+	public void func_70103_a(byte id) { }
+
 	public boolean func_180431_b(DamageSource source) { return false; }
 
 	public boolean func_70090_H() { return false; }

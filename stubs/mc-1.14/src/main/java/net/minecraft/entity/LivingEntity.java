@@ -220,6 +220,16 @@ public abstract class LivingEntity extends Entity {
 		if (field_70128_L || field_70729_aU) return;
 		field_70729_aU = true;
 		if (!field_70170_p.field_72995_K) func_213345_d(cause);
+		field_70170_p.func_72960_a(this, (byte) 3);
+	}
+
+	/** State 3: the client copy dies too. */
+	@Override
+	public void func_70103_a(byte id) {
+		if (id == 3 && !(this instanceof PlayerEntity)) {
+			func_70606_j(0.0F);
+			func_70645_a(DamageSource.field_76377_j);
+		}
 	}
 
 	protected void func_213345_d(DamageSource cause) {

@@ -2,6 +2,8 @@
 package net.minecraft.item;
 
 import net.minecraft.block.*;
+import net.minecraft.entity.player.*;
+import net.minecraft.world.*;
 import net.minecraft.util.*;
 import net.minecraftforge.registries.*;
 
@@ -21,6 +23,8 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	}
 
 	public ActionResultType func_195939_a(ItemUseContext context) { return ActionResultType.PASS; }
+	/** Right-click with the item (the stand-in's result type is ActionResultType). */
+	public ActionResultType func_77659_a(World world, PlayerEntity player, Hand hand) { return ActionResultType.PASS; }
 
 	public String func_77658_a() {
 		ResourceLocation id = getRegistryName();

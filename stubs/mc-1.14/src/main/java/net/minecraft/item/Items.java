@@ -12,6 +12,7 @@ public class Items {
 	public static final Item field_151033_d = reg("flint_and_steel", new Item(new Item.Properties().func_200918_c(64)));
 	public static final Item field_151103_aS = reg("bone", new Item(new Item.Properties()));
 	public static final Item field_151071_bq = reg("spider_eye", new Item(new Item.Properties()));
+	public static final Item field_151078_bh = reg("rotten_flesh", new Item(new Item.Properties()));
 	public static final Item field_196182_dv = reg("skeleton_skull", new Item(new Item.Properties()));
 	public static final Item field_196185_dy = reg("creeper_head", new Item(new Item.Properties()));
 	public static final Item field_196186_dz = reg("zombie_head", new Item(new Item.Properties()));

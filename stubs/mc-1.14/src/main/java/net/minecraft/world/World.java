@@ -176,7 +176,17 @@ public abstract class World implements IWorld {
 		return e;
 	}
 
-	public void func_184148_a(PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) { }
-	public void func_217378_a(PlayerEntity player, int type, BlockPos pos, int data) { }
-	public void func_195594_a(IParticleData particle, double x, double y, double z, double dx, double dy, double dz) { }
+	/** Sounds heard (sent from the server) and particles shown (on the client), and entity states sent, for the game to report. */
+	public final List<String> played = new ArrayList<>();
+	public final List<int[]> states = new ArrayList<>();
+
+	public void func_184148_a(PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
+		if (!field_72995_K) played.add("sound " + sound.func_187503_a() + " volume " + volume + " pitch " + pitch);
+	}
+
+	public void func_72960_a(Entity e, byte state) { if (!field_72995_K) states.add(new int[]{e.func_145782_y(), state}); }
+	public void func_217378_a(PlayerEntity player, int type, BlockPos pos, int data) { if (!field_72995_K) played.add("level event " + type + " at " + pos); }
+	public void func_195594_a(IParticleData particle, double x, double y, double z, double dx, double dy, double dz) {
+		if (field_72995_K) played.add(String.format("particle %s at (%.2f, %.2f, %.2f)", particle, x, y, z));
+	}
 }

@@ -39,6 +39,19 @@ public class StoneCreeperEntityRenderer extends MobRenderer<StoneCreeperEntity, 
 	}
 
 	/**
+	 * Flash: while the fuse burns the creeper blinks white on every other tenth of it, a little
+	 * more opaque as it nears the end.
+	 */
+	@Override
+	protected int func_77030_a(StoneCreeperEntity entitylivingbaseIn, float lightBrightness, float partialTickTime) {
+		float swell = entitylivingbaseIn.getCreeperFlashIntensity(partialTickTime);
+		if (swell <= 0.0F || (int) (swell * 10.0F) % 2 == 0)
+			return 0;
+		int alpha = (int) (Math.min(1.0F, swell) * 51.0F);
+		return alpha << 24 | 0xFFFFFF;
+	}
+
+	/**
 	 * A powered creeper (struck by lightning) is wrapped in the charge texture, drawn on a slightly
 	 * larger copy of the model in the same pose.
 	 */

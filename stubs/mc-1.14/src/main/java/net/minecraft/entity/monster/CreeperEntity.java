@@ -28,6 +28,7 @@ public class CreeperEntity extends MonsterEntity {
 		field_70714_bg.func_75776_a(5, new WaterAvoidingRandomWalkingGoal(this, 0.8D));
 		field_70714_bg.func_75776_a(6, new LookAtGoal(this, PlayerEntity.class, 8.0F));
 		field_70715_bh.func_75776_a(1, new NearestAttackableTargetGoal<>(this, PlayerEntity.class, true));
+		field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this));
 	}
 
 	@Override

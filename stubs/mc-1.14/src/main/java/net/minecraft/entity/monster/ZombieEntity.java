@@ -4,10 +4,11 @@ package net.minecraft.entity.monster;
 import net.minecraft.entity.*;
 import net.minecraft.entity.ai.goal.*;
 import net.minecraft.entity.player.*;
+import net.minecraft.item.*;
 import net.minecraft.util.*;
 import net.minecraft.world.*;
 
-/** A plain zombie: walks about, hunts players and hits them. */
+/** A plain zombie: walks about, hunts players and hits them; drops one rotten flesh. */
 public class ZombieEntity extends MonsterEntity {
 	public ZombieEntity(EntityType<? extends ZombieEntity> type, World world) { super(type, world); }
 
@@ -27,6 +28,12 @@ public class ZombieEntity extends MonsterEntity {
 		func_110148_a(SharedMonsterAttributes.field_111265_b).func_111128_a(35.0D);
 		func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.23D);
 		func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3.0D);
+	}
+
+	@Override
+	protected void func_213333_a(DamageSource source, int looting, boolean recentlyHit) {
+		super.func_213333_a(source, looting, recentlyHit);
+		func_199703_a(Items.field_151078_bh);
 	}
 
 	@Override public CreatureAttribute func_70668_bt() { return CreatureAttribute.field_223223_b_; }

@@ -2,6 +2,7 @@
 package net.minecraft.entity.player;
 
 import net.minecraft.entity.*;
+import net.minecraft.item.*;
 import net.minecraft.util.*;
 import net.minecraft.world.*;
 
@@ -15,6 +16,16 @@ public abstract class PlayerEntity extends LivingEntity {
 		super.func_110147_ax();
 		func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e).func_111128_a(1.0D);
 		func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.1D);
+	}
+
+	/** Adds the stack to a hand holding the same item, else to an empty hand (the stand-in player carries only its hands). */
+	public boolean func_191521_c(ItemStack stack) {
+		for (Hand h : Hand.values()) {
+			ItemStack held = func_184586_b(h);
+			if (!held.func_190926_b() && held.func_77973_b() == stack.func_77973_b()) { held.func_190917_f(stack.func_190916_E()); return true; }
+		}
+		for (Hand h : Hand.values()) if (func_184586_b(h).func_190926_b()) { func_184611_a(h, stack); return true; }
+		return false;
 	}
 
 	public boolean func_184812_l_() { return field_71075_bZ.field_75098_d; }

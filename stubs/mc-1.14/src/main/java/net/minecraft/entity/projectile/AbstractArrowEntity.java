@@ -2,6 +2,7 @@
 package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.*;
+import net.minecraft.entity.player.*;
 import net.minecraft.item.*;
 import net.minecraft.nbt.*;
 import net.minecraft.util.*;
@@ -10,12 +11,13 @@ import net.minecraft.world.*;
 
 import java.util.UUID;
 
-/** Flies with gravity and drag; hurts the first living entity on its path (by speed times damage) or sticks in the ground. */
+/** Flies with gravity and drag; hurts the first living entity on its path (by speed times damage) or sticks in the ground, where a player may pick it up. */
 public abstract class AbstractArrowEntity extends Entity {
 	private double damage = 2.0D;
 	private UUID shooterId;
 	protected boolean field_70254_i;
 	private int ticksInGround;
+	public PickupStatus field_70251_a = PickupStatus.DISALLOWED;
 
 	protected AbstractArrowEntity(EntityType<? extends AbstractArrowEntity> type, World world) { super(type, world); }
 
@@ -27,6 +29,7 @@ public abstract class AbstractArrowEntity extends Entity {
 	protected AbstractArrowEntity(EntityType<? extends AbstractArrowEntity> type, LivingEntity shooter, World world) {
 		this(type, shooter.field_70165_t, shooter.field_70163_u + shooter.func_70047_e() - 0.1D, shooter.field_70161_v, world);
 		shooterId = shooter.func_110124_au();
+		if (shooter instanceof PlayerEntity) field_70251_a = PickupStatus.ALLOWED;
 	}
 
 	@Override protected void func_70088_a() { }
@@ -62,6 +65,9 @@ public abstract class AbstractArrowEntity extends Entity {
 		super.func_70071_h_();
 		if (field_70170_p.field_72995_K) return;
 		if (field_70254_i) {
+			for (PlayerEntity p : field_70170_p.func_217357_a(PlayerEntity.class, func_174813_aQ().func_72314_b(1.0D, 0.5D, 1.0D))) {
+				if (field_70251_a == PickupStatus.ALLOWED && p.func_191521_c(func_184550_j()) || field_70251_a == PickupStatus.CREATIVE_ONLY && p.func_184812_l_()) { func_70106_y(); return; }
+			}
 			if (++ticksInGround >= 1200) func_70106_y();
 			return;
 		}
@@ -90,6 +96,7 @@ public abstract class AbstractArrowEntity extends Entity {
 	protected void func_213281_b(CompoundNBT c) {
 		c.func_74780_a("damage", damage);
 		c.func_74757_a("inGround", field_70254_i);
+		c.func_74774_a("pickup", (byte) field_70251_a.ordinal());
 		if (shooterId != null) c.func_186854_a("OwnerUUID", shooterId);
 	}
 
@@ -97,6 +104,9 @@ public abstract class AbstractArrowEntity extends Entity {
 	protected void func_70037_a(CompoundNBT c) {
 		if (c.func_150297_b("damage", 99)) damage = c.func_74769_h("damage");
 		field_70254_i = c.func_74767_n("inGround");
+		field_70251_a = PickupStatus.values()[c.func_74771_c("pickup")];
 		if (c.func_186855_b("OwnerUUID")) shooterId = c.func_186857_a("OwnerUUID");
 	}
+
+	public enum PickupStatus { DISALLOWED, ALLOWED, CREATIVE_ONLY }
 }

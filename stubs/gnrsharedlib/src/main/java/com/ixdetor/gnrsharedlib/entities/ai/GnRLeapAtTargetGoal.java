@@ -10,7 +10,8 @@ import net.minecraft.util.math.*;
 
 /**
  * Makes a mob on the ground jump at its attack target when the target is 2 to 4 blocks away:
- * upward by leapMotionY, and toward the target horizontally.
+ * upward by leapMotionY, and toward the target horizontally. Unlike vanilla's LeapAtTargetGoal it
+ * claims only the JUMP flag, so it can fire while a melee goal walks the mob.
  */
 public class GnRLeapAtTargetGoal extends Goal {
 
@@ -21,7 +22,7 @@ public class GnRLeapAtTargetGoal extends Goal {
 	public GnRLeapAtTargetGoal(MobEntity leaper, float leapMotionY) {
 		this.leaper = leaper;
 		this.leapMotionY = leapMotionY;
-		this.func_220684_a(EnumSet.of(Goal.Flag.JUMP, Goal.Flag.MOVE));
+		this.func_220684_a(EnumSet.of(Goal.Flag.JUMP));
 	}
 
 	/** shouldExecute: a target 2 to 4 blocks away, the mob on the ground, and a 1 in 5 chance. */
