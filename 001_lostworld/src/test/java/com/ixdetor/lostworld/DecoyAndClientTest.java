@@ -27,13 +27,14 @@ class DecoyAndClientTest {
   static Game g;
   static String start;
 
-  @BeforeAll static void startGame() { g = new Game(dir); g.seed = 7L; start = g.start(); }
+  static final StringBuilder log = new StringBuilder();
+  @BeforeAll static void startGame() { g = new Game(dir); g.seed = 7L; start = g.start(); g.serverLevel().log = s -> log.append(s).append('\n'); }
 
   @AfterEach void after() { clear(); }
   static void clear() {
     for (Entity e : g.serverLevel().getAllEntities()) if (e != p()) e.m_146870_();
     g.syncClient();
-    g.execute("list");
+    log.setLength(0);
     p().moveTo(0.5, 64, 0.5, 0, 0);
     p().m_20256_(Vec3.f_82478_);
     p().m_21153_(20F);
@@ -82,8 +83,8 @@ class DecoyAndClientTest {
   @Test void hitsSoundShakeTheModelAndShootBackAtMobProjectiles() {
     LWPlayerDecoyEntity d = decoy("player", -10, 10);
     Mob k = at("minecraft:skeleton", -16, 10);
-    String out = g.execute("hurt " + d.m_142049_() + " 2 by " + k.m_142049_());
-    assertTrue(out.contains("sound lostworld:balloon at"), out);
+    g.hurt(d, 2, k, false);
+    assertTrue(log.toString().contains("sound lostworld:balloon at"), log::toString);
     g.tick(1);
     assertNotEquals("right_leg=(0.000,0.000,0.000)", find(render(d), "(right_leg=\\S+)"));
     Entity arrow = ((ArrowItem) Items.ARROW).m_6394_(g.serverLevel(), new ItemStack(Items.ARROW), k);
@@ -97,7 +98,9 @@ class DecoyAndClientTest {
   static String die(String skin, int x) {
     LWPlayerDecoyEntity d = decoy(skin, x, -20);
     at("minecraft:cow", x + 4, -20);
-    String out = g.execute("hurt " + d.m_142049_() + " 500");
+    log.setLength(0);
+    g.hurt(d, 500, null, false);
+    String out = log.toString();
     clear();
     return (out.contains("sound lostworld:balloon_pop") ? "pop" : "") + (out.contains("explosion at") ? " boom" : "") + (out.contains("power 3.0 NONE") ? "(no blocks)" : "")
       + (out.contains("firework_rocket") ? " rocket" : "") + (out.contains("lwstone_arrow_entity") ? " arrows" : "");

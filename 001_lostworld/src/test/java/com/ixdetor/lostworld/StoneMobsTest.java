@@ -38,7 +38,7 @@ class StoneMobsTest {
   static String start;
   static final StringBuilder log = new StringBuilder();
 
-  @BeforeAll static void startGame() { g = new Game(dir); g.seed = 4L; start = g.start(); }
+  @BeforeAll static void startGame() { g = new Game(dir); g.seed = 4L; start = g.start(); g.serverLevel().log = s -> log.append(s).append('\n'); }
 
   @AfterEach void clear() {
     for (Entity e : g.serverLevel().getAllEntities()) if (e != p()) e.m_146870_();
@@ -54,7 +54,7 @@ class StoneMobsTest {
   static net.minecraft.server.level.ServerPlayer p() { return g.player(); }
   @SuppressWarnings("unchecked") static <T extends Entity> T at(String id, double x, double z) { return (T) g.summon(id, x, 64, z); }
   static <T extends Entity> T stone(String k, double x, double z) { return at("lostworld:lwstone" + k + "_entity", x, z); }
-  static boolean until(int n, BooleanSupplier c) { for (int i = 0; i < n; i++) { if (c.getAsBoolean()) return true; log.append(g.execute("tick")); } return c.getAsBoolean(); }
+  static boolean until(int n, BooleanSupplier c) { for (int i = 0; i < n; i++) { if (c.getAsBoolean()) return true; g.tick(1); } return c.getAsBoolean(); }
   static void await(int n, BooleanSupplier c) { assertTrue(until(n, c), log::toString); }
   static boolean hit(LivingEntity e, float a, Entity by) { e.invulnerableTime = 0; return g.hurt(e, a, by, false); }
   static List<Entity> near(Entity e, Class<?> c) { return g.serverLevel().getAllEntities().stream().filter(x -> c.isInstance(x) && x.m_20280_(e) < 1).toList(); }
@@ -94,7 +94,9 @@ class StoneMobsTest {
     String[] from = {"zombie", "skeleton", "spider", "creeper"};
     for (int i = 0; i < 4; i++) {
       LivingEntity v = at("minecraft:" + from[i], 24 + 3 * i, 20);
-      String out = g.execute("hurt " + v.m_142049_() + " 100 by " + killer.m_142049_());
+      log.setLength(0);
+      g.hurt(v, 100, killer, false);
+      String out = log.toString();
       assertTrue(out.contains("level event 1026") && v.m_146910_(), out);
       List<Entity> c = near(v, LWStoneEntities.class);
       assertEquals(1, c.size(), out);
