@@ -278,6 +278,18 @@ public class Game {
 		clientSide.openMenuScreen(clientMenu, title);
 	}
 
+	/** The server closes a menu that is no longer valid, and the client's screen with it; a menu the client closed closes on the server. */
+	private void closeMenus() {
+		if (player.f_36096_ == null) return;
+		if (clientPlayer.f_36096_ == null) player.f_36096_ = null;
+		else if (!player.f_36096_.m_6875_(player)) {
+			print("menu " + player.f_36096_.m_6772_() + " closed: no longer valid");
+			player.f_36096_ = null;
+			net.minecraft.client.Minecraft.m_91087_().m_91152_(null);
+			clientPlayer.f_36096_ = null;
+		}
+	}
+
 	/** A click on a menu slot: the client's menu first, then the server's (as the game sends it). */
 	public String clickSlot(int slotId, int button, ClickType type) {
 		for (Player p : new Player[] {clientPlayer, player})
@@ -444,6 +456,7 @@ public class Game {
 			forgeBus.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 			serverLevel.tick();
 			forgeBus.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+			closeMenus();
 			syncClient();
 			clientLevel.tick();
 			clientSide.tick();

@@ -162,11 +162,12 @@ class MiniantTest {
         g.clickSlot(37, 0, ClickType.QUICK_MOVE);
         assertEquals(2, a.m_21205_().m_41613_());
         g.clickSlot(2, 0, ClickType.QUICK_MOVE);
-        assertEquals(1, a.m_21206_().m_41613_()); assertTrue(m.m_6875_(p));
+        assertEquals(1, a.m_21206_().m_41613_()); g.tick(1); assertSame(m, p.f_36096_);
         a.moveTo(12, 64, 3.5, 0, 0);
         assertFalse(m.m_6875_(p));
         a.moveTo(3.5, 64, 3.5, 0, 0); g.hurt(a, 5, null, false);
-        assertFalse(m.m_6875_(p));
+        assertFalse(m.m_6875_(p)); g.tick(1);
+        assertNull(p.f_36096_); assertNull(net.minecraft.client.Minecraft.m_91087_().f_91080_);
     }
 
     @Test
