@@ -145,6 +145,7 @@ public class Game {
 		minecraft.setRenderManager(renderManager);
 
 		serverWorld = new ServerWorld(0L);
+		serverWorld.biome = ForgeRegistries.BIOMES.getValue(new ResourceLocation("plains"));
 		clientWorld = new ClientWorld(1L);
 		minecraft.field_71441_e = clientWorld;
 		server = new MinecraftServer(serverWorld);
@@ -298,7 +299,7 @@ public class Game {
 		out.add("renderers (" + renderers.size() + "):");
 		renderers.forEach((c, r) -> out.add("  " + c.getSimpleName() + " -> " + r.getClass().getSimpleName()));
 		out.addAll(animationSets());
-		out.add("world: flat, ground at y=" + World.GROUND_Y + ", air above; player #" + player.func_145782_y() + " at " + pos(player));
+		out.add("world: flat, biome " + serverWorld.biome.getRegistryName() + ", ground at y=" + World.GROUND_Y + ", air above; player #" + player.func_145782_y() + " at " + pos(player));
 		return String.join("\n", out) + "\n";
 	}
 
@@ -557,9 +558,15 @@ public class Game {
 		return String.join("\n", out);
 	}
 
+	/** The open screen, drawn first: a player sees a frame before acting on it. */
+	private Screen drawn() {
+		if (minecraft.field_71462_r != null) minecraft.field_71462_r.render(0, 0, 1.0F);
+		if (minecraft.field_71462_r == null) throw new IllegalStateException("no screen open");
+		return minecraft.field_71462_r;
+	}
+
 	private Widget widget(int n) {
-		Screen s = minecraft.field_71462_r;
-		if (s == null) throw new IllegalStateException("no screen open");
+		Screen s = drawn();
 		if (n < 0 || n >= s.getButtons().size()) throw new IllegalArgumentException("no widget " + n);
 		return s.getButtons().get(n);
 	}
@@ -581,8 +588,7 @@ public class Game {
 	}
 
 	public boolean key(int code) {
-		if (minecraft.field_71462_r == null) throw new IllegalStateException("no screen open");
-		boolean done = minecraft.field_71462_r.keyPressed(code, 0, 0);
+		boolean done = drawn().keyPressed(code, 0, 0);
 		sync();
 		return done;
 	}
@@ -686,10 +692,22 @@ public class Game {
 				int cut = rest.lastIndexOf(' ');
 				return config(rest.substring(0, cut).trim(), rest.substring(cut + 1));
 			}
+			case "difficulty":
+				serverWorld.setDifficulty(Difficulty.valueOf(a[1].toUpperCase()));
+				return "The difficulty has been set to " + a[1];
+			case "equip": {
+				LivingEntity t = (LivingEntity) target(a[1]);
+				EquipmentSlotType slot = EquipmentSlotType.valueOf(a[2].toUpperCase());
+				Item it = ForgeRegistries.ITEMS.getValue(new ResourceLocation(a[3]));
+				if (it == null) throw new IllegalArgumentException("Unknown item " + a[3]);
+				t.func_184201_a(slot, new ItemStack(it));
+				sync();
+				return "Replaced the " + a[2] + " slot of #" + t.func_145782_y() + " with " + t.func_184582_a(slot);
+			}
 			case "quit":
 				return "bye";
 			default:
-				return "unknown command " + a[0] + " (summon, setblock, give, use, interact, hurt, tick, list, reload, screen, click, type, key, render, config, quit)";
+				return "unknown command " + a[0] + " (summon, setblock, give, use, interact, hurt, tick, list, reload, screen, click, type, key, render, config, difficulty, equip, quit)";
 		}
 	}
 

@@ -141,7 +141,7 @@ public class Game {
 		loadBiomes();
 		serverLevel.addEntity(player, true);
 		clientLevel.addEntity(clientPlayer, true);
-		print("world: flat, " + serverLevel.m_8055_(new BlockPos(0, Level.GROUND_Y, 0)) + " at y=" + Level.GROUND_Y
+		print("world: flat minecraft:plains, " + serverLevel.m_8055_(new BlockPos(0, Level.GROUND_Y, 0)) + " at y=" + Level.GROUND_Y
 				+ ", air above; player #" + player.m_142049_() + " at " + player.m_20182_());
 		return startOut.append(emit()).toString();
 	}
@@ -193,6 +193,7 @@ public class Game {
 		for (Object[] b : biomes) {
 			MobSpawnSettingsBuilder spawns = new MobSpawnSettingsBuilder();
 			forgeBus.post(new BiomeLoadingEvent(new ResourceLocation("minecraft", (String) b[0]), (Biome.BiomeCategory) b[1], spawns));
+			if (b == biomes[0]) serverLevel.spawns = spawns.getSpawners().getOrDefault(MobCategory.CREATURE, List.of());
 			print("biome minecraft:" + b[0] + " (" + b[1] + ") spawns: " + (spawns.getSpawners().isEmpty() ? "none added" : spawns.getSpawners()));
 		}
 	}
@@ -205,6 +206,7 @@ public class Game {
 		serverLevel.log = this::print;
 		serverLevel.onAdd = this::makeTwin;
 		serverLevel.onBlockChanged = (p, s) -> clientLevel.m_7731_(p, s, 3);
+		serverLevel.onEntityEvent = (e, b) -> { Entity t = clientEntity(e.m_142049_()); if (t != null) t.m_7822_(b); };
 		GameProfile profile = new GameProfile(Player.m_36283_("Player"), "Player");
 		player = new ServerPlayer(server, serverLevel, profile);
 		player.moveTo(0.5, 64, 0.5, 0, 0);
@@ -290,9 +292,12 @@ public class Game {
 		}
 	}
 
-	/** A click on a menu slot: the client's menu first, then the server's (as the game sends it). */
+	/** A click on a menu slot: the client's menu first, then the server's (as the game sends it); the screen ignores inactive slots. */
 	public String clickSlot(int slotId, int button, ClickType type) {
-		for (Player p : new Player[] {clientPlayer, player})
+		AbstractContainerMenu m = clientPlayer.f_36096_;
+		if (m == null) throw new IllegalStateException("no screen is open");
+		if (m.f_38839_.stream().anyMatch(s -> s.index == slotId && !s.m_6659_())) print("slot " + slotId + " is inactive: click ignored");
+		else for (Player p : new Player[] {clientPlayer, player})
 			if (p.f_36096_ != null) p.f_36096_.m_150399_(slotId, button, type, p);
 		syncClient();
 		return emit();
@@ -304,6 +309,7 @@ public class Game {
 		Game g = new Game(Path.of("run"));
 		g.echo = true;
 		g.start();
+		g.serverLevel.doMobSpawning = true;
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		for (String line; !g.quit && (line = in.readLine()) != null; ) {
 			if (line.isBlank() || line.startsWith("#")) continue;
@@ -339,7 +345,16 @@ public class Game {
 				case "click" -> print(clientSide.click(i(a[1])));
 				case "type" -> print(clientSide.type(i(a[1]), line.trim().split("\\s+", 3).length > 2 ? line.trim().split("\\s+", 3)[2] : ""));
 				case "key" -> print(clientSide.key(i(a[1])));
-				case "render" -> print(clientSide.render(req(a[1])));
+				case "render" -> print(clientSide.render(clientEntity(req(a[1]).m_142049_())));
+				case "particles" -> print(clientSide.particles());
+				case "difficulty" -> print("difficulty " + (serverLevel.difficulty = clientLevel.difficulty = Difficulty.valueOf(a[1].toUpperCase(Locale.ROOT))));
+				case "equip" -> {
+					if (!(req(a[1]) instanceof LivingEntity l)) throw new IllegalArgumentException("#" + a[1] + " has no equipment");
+					EquipmentSlot s = EquipmentSlot.valueOf(a[2].toUpperCase(Locale.ROOT));
+					l.m_8061_(s, new ItemStack(item(a[3])));
+					print("#" + a[1] + " " + s + ": " + l.m_6844_(s));
+					syncClient();
+				}
 				case "tp" -> { for (Player q : new Player[] {clientPlayer, player}) q.moveTo(d(a[1]), d(a[2]), d(a[3]), q.m_146908_(), 0); print("player at " + player.m_20182_()); }
 				case "sneak", "input" -> input(a[0].equals("sneak") ? 0 : Float.parseFloat(a[1]), a.length > 2 ? Float.parseFloat(a[2]) : 0, a[0].equals("sneak") && !a[1].equals("off"));
 				case "drop" -> drop();
@@ -347,7 +362,7 @@ public class Game {
 				case "quit" -> { quit = true; print("bye"); }
 				default -> print("unknown command: " + a[0]);
 			}
-		} catch (ArrayIndexOutOfBoundsException | IllegalArgumentException e) {
+		} catch (RuntimeException e) {
 			print("bad command: " + line.trim() + " (" + e.getMessage() + ")");
 		}
 		return emit();
@@ -382,10 +397,14 @@ public class Game {
 		syncClient();
 	}
 
+	private static Item item(String id) {
+		Item it = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
+		if (it == null) throw new IllegalArgumentException("unknown item " + id);
+		return it;
+	}
+
 	public ItemStack give(String item, int count) {
-		Item it = ForgeRegistries.ITEMS.getValue(new ResourceLocation(item));
-		if (it == null) throw new IllegalArgumentException("unknown item " + item);
-		ItemStack s = new ItemStack(it, count);
+		ItemStack s = new ItemStack(item(item), count);
 		player.m_21008_(InteractionHand.MAIN_HAND, s);
 		print("Gave " + s + " to #" + player.m_142049_() + " (main hand)");
 		syncClient();

@@ -86,7 +86,7 @@ class DecoyAndClientTest {
     g.hurt(d, 2, k, false);
     assertTrue(log.toString().contains("sound lostworld:balloon at"), log::toString);
     g.tick(1);
-    assertNotEquals("right_leg=(0.000,0.000,0.000)", find(render(d), "(right_leg=\\S+)"));
+    assertTrue(String.valueOf(find(render(d), "right_leg=(\\S+)")).matches(".*[1-9].*"), render(d));
     Entity arrow = ((ArrowItem) Items.ARROW).m_6394_(g.serverLevel(), new ItemStack(Items.ARROW), k);
     d.invulnerableTime = 0;
     g.hurt(d, 2, arrow, false);

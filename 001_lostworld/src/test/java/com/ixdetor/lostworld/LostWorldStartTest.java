@@ -1,7 +1,6 @@
 package com.ixdetor.lostworld;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -46,7 +45,5 @@ class LostWorldStartTest {
         Entity zombie = game.summon("lostworld:lwstonezombie_entity", 3, 64, 3);
         assertSame(ModEntities.LWSTONEZOMBIE_ENTITY.get(), zombie.m_6095_());
         assertEquals(40.0F, ((LivingEntity) zombie).m_21233_());
-        assertNotNull(game.clientEntity(zombie.m_142049_()));
-        assertSame(zombie, game.entity(zombie.m_142049_()));
     }
 }

@@ -215,4 +215,14 @@ class DecoyTest {
 		assertTrue(animHelper.getSpecificModelAnimation("lostworld", DecoyEntity.name, t.animNames[i]).isPlaying(t.entityData));
 		assertFalse(out.contains("part Root (0.0, 0.0, 0.0)"), out);
 	}
+
+	@Test
+	void posesDoNotPassToTheNextDecoy() {
+		DecoyEntity a = twin(decoy(2.5D, 4.5D)), b = twin(decoy(4.5D, 4.5D));
+		for (DecoyEntity t : new DecoyEntity[]{a, b})
+			while (t.getCurrAnimationToPlay() != (t == a ? 3 : 2)) { t.timeToAnimate = 0L; game.tick(1); }
+		String rest = "part RightArm (0.0, 0.0, 0.0)";
+		assertFalse(game.render(a).contains(rest));
+		assertTrue(game.render(b).contains(rest));
+	}
 }

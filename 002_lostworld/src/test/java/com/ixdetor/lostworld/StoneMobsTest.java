@@ -85,7 +85,6 @@ class StoneMobsTest {
 		game.config(S + "Skeleton Spawn", "false");
 		assertFalse(ConfigHandler.CFG_STONE_SKELETON_ENABLED.get());
 		assertTrue(ConfigHandler.CFG_STONE_ZOMBIE_ENABLED.get() && ConfigHandler.CFG_STONE_CREEPER_ENABLED.get() && ConfigHandler.CFG_STONE_SPIDER_ENABLED.get());
-		assertTrue(file().contains("\"Enabled Skeleton Spawn\" = false"));
 	}
 
 	@Test

@@ -3,7 +3,9 @@ package com.ixdetor.lostworld.init;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 
-// The creative tab holding every mod item
+/**
+ * The creative tab holding every mod item.
+ */
 public class ModItemGroup extends ItemGroup {
 
 	/**

@@ -19,7 +19,7 @@ public class Networking {
 
 	public static void registerMessages() {
 		int id = 0;
-		INSTANCE = NetworkRegistry.newSimpleChannel(new ResourceLocation("lostworld", "main"), () -> "1", s -> true, s -> true);
+		INSTANCE = NetworkRegistry.newSimpleChannel(new ResourceLocation("lostworld", "main"), () -> "1", "1"::equals, "1"::equals);
 
 		// Client to server: the decoy screen's buttons.
 		INSTANCE.registerMessage(id++, messageDecoyScreen.class, messageDecoyScreen::encode, messageDecoyScreen::decode, messageDecoyScreen::handle);

@@ -37,7 +37,7 @@ public class ForgeConfigSpec {
 		try {
 			Files.createDirectories(file.getParent());
 			boolean exists = Files.exists(file);
-			CommentedFileConfig cfg = CommentedFileConfig.builder(file, TomlFormat.instance()).preserveInsertionOrder().build();
+			CommentedFileConfig cfg = CommentedFileConfig.builder(file, TomlFormat.instance()).preserveInsertionOrder().sync().build();
 			if (exists) cfg.load();
 			boolean changed = !exists;
 			for (ConfigValue<?> v : values) {

@@ -26,10 +26,6 @@ public class GnRSlotItemHandler extends GnRSlot {
         this.handlerIndex = index;
     }
 
-    public IItemHandler getItemHandler() {
-        return this.itemHandler;
-    }
-
     @Override
     public boolean m_5857_(@NotNull ItemStack stack) {
         // An empty stack is never placed, whatever the handler says.

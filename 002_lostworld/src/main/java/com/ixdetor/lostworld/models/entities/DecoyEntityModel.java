@@ -102,6 +102,9 @@ public class DecoyEntityModel<T extends DecoyEntity> extends EntityModel<T> {
 
 	private void animateModel(T entityIn)
 	{
+		// Every decoy shares this model, so each part starts from its rest pose.
+		for (RendererModel part : field_78092_r)
+			part.field_78795_f = part.field_78796_g = part.field_78808_h = 0.0F;
 		// A hit sets movingX and movingZ, which fade each tick; the decoy leans with them and
 		// comes back upright as they reach 0.
 		this.Root.field_78795_f = (float) entityIn.movingZ * SWAY;
@@ -125,7 +128,7 @@ public class DecoyEntityModel<T extends DecoyEntity> extends EntityModel<T> {
 		}
 
 		for (animGroup group : groups) {
-			if (group.isPlaying(entityIn.entityData)) {
+			if (group.getName().equals(entityIn.animNames[entityIn.lastAnimIndex])) {
 				group.tryNextMove(ANIM_STEP, entityIn.entityData);
 				group.applyCurrentAngles(field_78092_r, entityIn.entityData);
 			}

@@ -18,6 +18,7 @@ public class StoneCreeperEntityRenderer extends MobRenderer<StoneCreeperEntity, 
 		this.func_177094_a(new PoweredLayer(this));
 	}
 
+	@Override
 	protected ResourceLocation func_110775_a(StoneCreeperEntity entity) {
 		return entity.getEntityTexture();
 	}

@@ -165,6 +165,7 @@ public abstract class Entity {
 	public boolean m_6051_() { return false; }
 	public boolean m_6673_(DamageSource s) { return m_146910_() || invulnerable && !s.isBypassInvul(); }
 	public boolean m_6469_(DamageSource source, float amount) { return !m_6673_(source); }
+	public void m_7822_(byte b) { }
 	private Vec3 stuck;
 	public void m_7601_(BlockState state, Vec3 multiplier) { fallDistance = 0; stuck = multiplier; }
 	/** The block the entity stands in: a cobweb makes it stuck (makeStuckInBlock); returns this tick's speed factors. */

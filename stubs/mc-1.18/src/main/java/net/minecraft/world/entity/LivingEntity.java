@@ -142,6 +142,7 @@ public abstract class LivingEntity extends Entity {
 			invulnerableTime = 20;
 			hurtTime = 10;
 			m_21153_(m_21223_() - amount);
+			f_19853_.m_7605_(this, (byte) 2);
 		}
 		lastHurt = amount;
 		Entity attacker = source.m_7639_();
@@ -149,6 +150,7 @@ public abstract class LivingEntity extends Entity {
 		if (attacker != null && !source.m_19372_()) {
 			double dx = attacker.m_20185_() - m_20185_(), dz = attacker.m_20189_() - m_20189_();
 			while (dx * dx + dz * dz < 1.0E-4) { dx = (f_19796_.nextDouble() - f_19796_.nextDouble()) * 0.01; dz = (f_19796_.nextDouble() - f_19796_.nextDouble()) * 0.01; }
+			f_20918_ = (float) (Mth.m_14136_(dz, dx) * 57.295776F - m_146908_());
 			m_147240_(0.4, dx, dz);
 		}
 		if (m_21224_()) {
@@ -161,6 +163,8 @@ public abstract class LivingEntity extends Entity {
 		}
 		return true;
 	}
+	/** handleEntityEvent on the client: 2 is a hurt. */
+	@Override public void m_7822_(byte b) { if (b == 2) f_20918_ = 0; }
 	public void m_147240_(double strength, double dx, double dz) {
 		strength *= 1.0 - m_21133_(Attributes.f_22278_);
 		if (strength <= 0) return;
@@ -268,6 +272,9 @@ public abstract class LivingEntity extends Entity {
 
 	// ---- saving
 	@Override protected void m_7380_(CompoundTag t) {
+		ListTag at = new ListTag();
+		attributes.forEach((a, i) -> { CompoundTag c = new CompoundTag(); c.putString("Name", a.toString()); c.putDouble("Base", i.getValue()); at.add(c); });
+		t.m_128365_("Attributes", at);
 		t.putFloat("Health", m_21223_());
 		t.m_128376_("HurtTime", (short) hurtTime);
 		t.m_128376_("DeathTime", (short) deathTime);
@@ -284,6 +291,8 @@ public abstract class LivingEntity extends Entity {
 		if (!effects.isEmpty()) t.m_128365_("ActiveEffects", effects);
 	}
 	@Override protected void m_7378_(CompoundTag t) {
+		for (Object o : t.getList("Attributes"))
+			if (o instanceof CompoundTag c) attributes.forEach((a, i) -> { if (a.toString().equals(c.getString("Name"))) i.m_22100_(((Number) c.get("Base")).doubleValue()); });
 		if (t.m_128441_("Health")) m_21153_(t.getFloat("Health"));
 		hurtTime = t.m_128448_("HurtTime");
 		deathTime = t.m_128448_("DeathTime");

@@ -35,6 +35,7 @@ public class Items {
 	// For the stand-in's own vanilla code and commands (plain names: the mod does not use them).
 	public static final Item ARROW = item("arrow", new ArrowItem(new Item.Properties()));
 	public static final Item LEAD = item("lead", new Item(new Item.Properties()));
+	public static final Item IRON_CHESTPLATE = item("iron_chestplate", new Item(new Item.Properties().stacksTo(1)));
 	public static final Item WOODEN_PICKAXE = item("wooden_pickaxe", new DiggerItem(new Item.Properties().durability(59), ToolActions.PICKAXE_DIG));
 	public static final Item IRON_PICKAXE = item("iron_pickaxe", new DiggerItem(new Item.Properties().durability(250), ToolActions.PICKAXE_DIG));
 	public static final Item IRON_SHOVEL = item("iron_shovel", new DiggerItem(new Item.Properties().durability(250), ToolActions.SHOVEL_DIG));

@@ -41,6 +41,8 @@ public abstract class Level implements LevelAccessor {
 	public Difficulty difficulty = Difficulty.NORMAL;
 	public boolean mobGriefing = true;
 	public Consumer<String> log = s -> { };
+	/** Where broadcastEntityEvent goes: the stand-in game hands it to the client twin. */
+	public java.util.function.BiConsumer<Entity, Byte> onEntityEvent = (e, b) -> { };
 	/** Block changes are reported one by one unless this is off (an explosion reports a count). */
 	public boolean logBlockChanges = true;
 	private long gameTime;
@@ -166,6 +168,7 @@ public abstract class Level implements LevelAccessor {
 		if (!f_46443_) e.explode();
 		return e;
 	}
+	public void m_7605_(Entity e, byte b) { onEntityEvent.accept(e, b); }
 	public void m_46796_(int type, BlockPos pos, int data) { logEvent("level event " + type + " at " + pos); }
 	@Override public void m_142346_(Entity source, GameEvent event, BlockPos pos) {
 		logEvent("game event " + event + " at " + pos + (source == null ? "" : " by #" + source.m_142049_()));

@@ -55,7 +55,7 @@ public abstract class PathNavigation {
 		double dx = goal.f_82479_ - mob.m_20185_(), dz = goal.f_82481_ - mob.m_20189_(), dist = Math.sqrt(dx * dx + dz * dz);
 		double stopAt = targetEntity != null ? (mob.m_20205_() + targetEntity.m_20205_()) / 2.0 + 0.1 : 0.0;
 		if (dist > 1.0E-3) mob.m_146922_((float) (Mth.m_14136_(dz, dx) * 180.0 / Math.PI) - 90.0F);
-		if (dist <= stopAt) return;
+		if (dist <= stopAt) { if (targetEntity == null) m_26573_(); return; }
 		double step = Math.min(mob.m_21133_(Attributes.f_22279_) * speedModifier * mob.stuckMultiplier().f_82479_, dist - stopAt);
 		double nx = mob.m_20185_() + dx / dist * step, nz = mob.m_20189_() + dz / dist * step;
 		double ground = level.groundBelow(nx, mob.m_20186_() + 1.01, nz);
