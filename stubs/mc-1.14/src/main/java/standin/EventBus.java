@@ -69,34 +69,6 @@ public class EventBus implements IEventBus {
 		}
 	}
 
-	/** The event type of a plain lambda is not known; a listener is skipped for events its own cast refuses. */
-	@SuppressWarnings("unchecked")
-	@Override
-	public <T extends Event> void addListener(Consumer<T> consumer) {
-		add(new Listener(Event.class, null, EventPriority.NORMAL, false, e -> {
-			try {
-				((Consumer<Event>) consumer).accept(e);
-			} catch (ClassCastException ex) {
-				StackTraceElement[] st = ex.getStackTrace();
-				// the lambda's own frame is hidden, so a cast it refused shows this bus on top
-				String top = st.length == 0 ? "" : st[0].getClassName();
-				if (!top.equals(EventBus.class.getName()) && !top.equals(consumer.getClass().getName())) throw ex;
-			}
-		}));
-	}
-
-	@SuppressWarnings("unchecked")
-	@Override
-	public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
-		add(new Listener(eventType, null, priority, receiveCancelled, e -> ((Consumer<Event>) (Consumer<?>) consumer).accept(e)));
-	}
-
-	@SuppressWarnings("unchecked")
-	@Override
-	public <T extends GenericEvent<? extends F>, F> void addGenericListener(Class<F> genericClassFilter, Consumer<T> consumer) {
-		add(new Listener(GenericEvent.class, genericClassFilter, EventPriority.NORMAL, false, e -> ((Consumer<Event>) (Consumer<?>) consumer).accept(e)));
-	}
-
 	@Override
 	public boolean post(Event event) {
 		for (Listener l : new ArrayList<>(listeners)) {

@@ -77,7 +77,6 @@ public class Game {
 	private final List<String> holders = new ArrayList<>();
 	private final Map<Integer, Entity> twins = new LinkedHashMap<>();
 	private String modId;
-	private Object mod;
 	private ServerWorld serverWorld;
 	private ClientWorld clientWorld;
 	private MinecraftServer server;
@@ -88,17 +87,12 @@ public class Game {
 
 	public Game(Path runDir) { this.runDir = runDir.toAbsolutePath(); }
 
-	public IEventBus modBus() { return modBus; }
-	public IEventBus forgeBus() { return forgeBus; }
 	public ServerWorld serverWorld() { return serverWorld; }
 	public ClientWorld clientWorld() { return clientWorld; }
 	public ServerPlayerEntity player() { return player; }
 	public ClientPlayerEntity clientPlayer() { return minecraft.field_71439_g; }
 	public Minecraft minecraft() { return minecraft; }
 	public EntityRendererManager renderManager() { return renderManager; }
-	public String modId() { return modId; }
-	public Object mod() { return mod; }
-	public List<String> objectHolders() { return holders; }
 	public Entity entity(int id) { return serverWorld.func_73045_a(id); }
 	public Entity clientEntity(int id) { return clientWorld.func_73045_a(id); }
 
@@ -125,24 +119,21 @@ public class Game {
 				.orElseThrow(() -> new IllegalStateException("No @Mod(\"" + modId + "\") class beside META-INF/mods.toml"));
 		Constructor<?> ctor = modClass.getDeclaredConstructor();
 		ctor.setAccessible(true);
-		mod = ctor.newInstance();
+		ctor.newInstance();
 		List<String> subscribers = registerSubscribers();
 
-		fireRegistry("block", ForgeRegistries.BLOCKS);
-		fireRegistry("item", ForgeRegistries.ITEMS);
-		fireRegistry("biome", ForgeRegistries.BIOMES);
-		fireRegistry("entity_type", ForgeRegistries.ENTITIES);
-		fireRegistry("sound_event", ForgeRegistries.SOUND_EVENTS);
+		fireRegistry(ForgeRegistries.BLOCKS);
+		fireRegistry(ForgeRegistries.ITEMS);
+		fireRegistry(ForgeRegistries.BIOMES);
+		fireRegistry(ForgeRegistries.ENTITIES);
+		fireRegistry(ForgeRegistries.SOUND_EVENTS);
 
 		List<String> configs = loadConfigs();
 		modBus.post(new FMLCommonSetupEvent());
-		DeferredWorkQueue.runAll();
 
 		minecraft = new Minecraft();
-		modBus.post(new FMLClientSetupEvent(() -> minecraft));
-		DeferredWorkQueue.runAll();
+		modBus.post(new FMLClientSetupEvent());
 		renderManager = new EntityRendererManager(minecraft.func_110434_K());
-		minecraft.setRenderManager(renderManager);
 
 		serverWorld = new ServerWorld(0L);
 		serverWorld.biome = ForgeRegistries.BIOMES.getValue(new ResourceLocation("plains"));
@@ -226,8 +217,8 @@ public class Game {
 		return out;
 	}
 
-	private <T extends IForgeRegistryEntry<T>> void fireRegistry(String name, IForgeRegistry<T> registry) throws Exception {
-		modBus.post(new RegistryEvent.Register<>(new ResourceLocation(name), registry));
+	private <T extends IForgeRegistryEntry<T>> void fireRegistry(IForgeRegistry<T> registry) throws Exception {
+		modBus.post(new RegistryEvent.Register<>(registry));
 		applyObjectHolders(registry);
 	}
 
@@ -267,7 +258,7 @@ public class Game {
 			CommentedFileConfig data = CommentedFileConfig.builder(path).sync().autosave().writingMode(WritingMode.REPLACE).build();
 			data.load();
 			mc.setConfigData(data);
-			modBus.post(new ModConfig.Loading(mc));
+			modBus.post(new ModConfig.Loading());
 			out.add("config " + mc.getFileName() + " (" + mc.getType() + ") at " + path);
 			for (ForgeConfigSpec.ConfigValue<?> v : mc.getSpec().getValueList()) out.add("  " + String.join(".", v.getPath()) + " = " + v.get());
 		}
@@ -525,7 +516,7 @@ public class Game {
 				if (!String.join(".", v.getPath()).equals(path)) continue;
 				setValue(v, value);
 				v.save();
-				modBus.post(new ModConfig.ConfigReloading(mc));
+				modBus.post(new ModConfig.ConfigReloading());
 				return path + " = " + v.get() + " (saved to " + mc.getFileName() + ")";
 			}
 		}

@@ -50,10 +50,6 @@ public class ClientSide {
 		this.game = game;
 	}
 
-	public Map<EntityType<?>, EntityRenderer<?>> renderers() {
-		return renderers;
-	}
-
 	/**
 	 * After client setup: the layer definitions, renderers and particle providers are registered
 	 * on the mod bus, as Forge does while the client loads its resources.

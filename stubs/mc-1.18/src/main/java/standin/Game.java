@@ -88,7 +88,6 @@ public class Game {
 	public ClientSide clientSide() { return clientSide; }
 	public Entity entity(int id) { return serverLevel.m_6815_(id); }
 	public Entity clientEntity(int id) { return clientLevel.m_6815_(id); }
-	public boolean isQuit() { return quit; }
 
 	/** Adds a line to what the current command (or the start) prints. */
 	public void print(String line) { out.append(line).append('\n'); }

@@ -31,8 +31,6 @@ public final class Vanilla {
 	public static final EntityType<FireworkRocketEntity> FIREWORK_ROCKET = entity("firework_rocket", EntityType.Builder.<FireworkRocketEntity>of(FireworkRocketEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F));
 	public static final EntityType<LightningBolt> LIGHTNING_BOLT = entity("lightning_bolt", EntityType.Builder.<LightningBolt>of(LightningBolt::new, MobCategory.MISC).m_20699_(0.0F, 0.0F));
 
-	private Vanilla() { }
-
 	private static ResourceLocation id(String name) { return new ResourceLocation("minecraft", name); }
 
 	public static Block block(String name, Block b) {

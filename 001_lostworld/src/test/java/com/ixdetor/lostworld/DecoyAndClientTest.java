@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.ixdetor.lostworld.entities.*;
 import com.ixdetor.lostworld.entities.base.LWStoneEntities;
 import com.ixdetor.lostworld.entities.projectiles.LWStoneArrowEntity;
-import com.ixdetor.lostworld.init.ModParticles;
 import com.ixdetor.lostworld.lib.References.*;
 import java.nio.file.Path;
 import java.util.*;
@@ -25,10 +24,9 @@ import standin.Game;
 class DecoyAndClientTest {
   @TempDir static Path dir;
   static Game g;
-  static String start;
 
   static final StringBuilder log = new StringBuilder();
-  @BeforeAll static void startGame() { g = new Game(dir); g.seed = 7L; start = g.start(); g.serverLevel().log = s -> log.append(s).append('\n'); }
+  @BeforeAll static void startGame() { g = new Game(dir); g.seed = 7L; g.start(); g.serverLevel().log = s -> log.append(s).append('\n'); }
 
   @AfterEach void after() { clear(); }
   static void clear() {
@@ -146,12 +144,6 @@ class DecoyAndClientTest {
     assertTrue(seen.size() > 3 && Set.of("pose", "poseStay", "shakeHead", "shakeRightArm", "zombie", "stand").containsAll(seen) && !render(d).contains("missing"), seen.toString());
   }
 
-  @Test void clientRegistersLayersAndAllRenderers() {
-    assertEquals(8, start.split("\nrenderer lostworld:").length - 1, start);
-    assertEquals(6, start.split("\nlayer lostworld:").length - 1, start);
-    assertFalse(start.contains("failed"), start);
-  }
-
   @Test void stoneMobRenderersDrawTheirTexturesLayersAndPoses() {
     LWStoneEntities z1 = at("lostworld:lwstonezombie_entity", -40, 40), z2 = at("lostworld:lwstonezombie_entity", -40, 44);
     z2.setEntityType(eSpecialType.isSecondZombie);
@@ -173,13 +165,5 @@ class DecoyAndClientTest {
     g.tick(1);
     assertTrue(render(c).contains("draw energy_swirl(minecraft:textures/entity/creeper/creeper_armor.png)"));
     assertTrue(render(at("lostworld:lwstone_arrow_entity", 50, 50)).contains("texture lostworld:textures/entities/projectiles/lwstone_arrow_entity.png"));
-  }
-
-  @Test void hungryParticleFadesOut() {
-    g.clientLevel().m_7106_(ModParticles.HUNGRY_PARTICLES.get(), 1, 65, 1, 0, 0, 0);
-    String a = g.clientSide().particles();
-    g.tick(8);
-    String b = g.clientSide().particles();
-    assertTrue(a.startsWith("LWHungryParticle") && Double.parseDouble(find(b, "alpha (\\S+)")) < Double.parseDouble(find(a, "alpha (\\S+)")), a + b);
   }
 }

@@ -72,7 +72,6 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 		public static Properties func_200945_a(Material material) { return new Properties(material); }
 		public Properties func_200942_a() { blocksMovement = false; return this; }
 		public Properties func_200943_b(float hardnessAndResistance) { return this; }
-		public Properties func_200948_a(float hardness, float resistance) { return this; }
 		public Properties func_200947_a(SoundType sound) { return this; }
 		public Properties func_200951_a(int light) { lightValue = light; return this; }
 	}

@@ -36,9 +36,6 @@ public class BlockState {
 		return new BlockState(block, m);
 	}
 
-	public Map<IProperty<?>, Comparable<?>> func_206871_b() { return values; }
-	public boolean func_196959_b(IProperty<?> property) { return values.containsKey(property); }
-
 	public boolean func_196955_c(IWorldReader world, BlockPos pos) { return block.func_196260_a(this, world, pos); }
 	public BlockState func_185907_a(Rotation rot) { return block.func_185499_a(this, rot); }
 	public BlockState func_185902_a(Mirror mirror) { return block.func_185471_a(this, mirror); }
@@ -46,8 +43,6 @@ public class BlockState {
 	public BlockState func_196956_a(Direction facing, BlockState facingState, IWorld world, BlockPos pos, BlockPos facingPos) {
 		return block.func_196271_a(this, facing, facingState, world, pos, facingPos);
 	}
-
-	public VoxelShape func_215700_a(IBlockReader world, BlockPos pos) { return block.func_220053_a(this, world, pos, ISelectionContext.func_216377_a()); }
 
 	/** A full solid cube. */
 	public boolean func_200132_m() { return block.isFullSolid(); }

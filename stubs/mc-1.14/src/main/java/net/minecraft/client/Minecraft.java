@@ -3,11 +3,10 @@ package net.minecraft.client;
 
 import net.minecraft.client.entity.player.*;
 import net.minecraft.client.gui.screen.*;
-import net.minecraft.client.renderer.entity.*;
 import net.minecraft.client.renderer.texture.*;
 import net.minecraft.client.world.*;
 
-/** The client: its world, its player, the open screen and the render manager. */
+/** The client: its world, its player and the open screen. */
 public class Minecraft {
 	private static Minecraft instance;
 
@@ -15,7 +14,6 @@ public class Minecraft {
 	public ClientPlayerEntity field_71439_g;
 	public Screen field_71462_r;
 	private final TextureManager textureManager = new TextureManager();
-	private EntityRendererManager renderManager;
 	public final int scaledWidth = 427, scaledHeight = 240;
 
 	public Minecraft() { instance = this; }
@@ -29,6 +27,4 @@ public class Minecraft {
 	}
 
 	public TextureManager func_110434_K() { return textureManager; }
-	public EntityRendererManager func_175598_ae() { return renderManager; }
-	public void setRenderManager(EntityRendererManager m) { renderManager = m; }
 }

@@ -36,10 +36,9 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	private final IFactory<T> factory;
 	private final EntityClassification classification;
 	private final EntitySize size;
-	private final boolean immuneToFire;
 
-	public EntityType(IFactory<T> factory, EntityClassification classification, EntitySize size, boolean immuneToFire) {
-		this.factory = factory; this.classification = classification; this.size = size; this.immuneToFire = immuneToFire;
+	public EntityType(IFactory<T> factory, EntityClassification classification, EntitySize size) {
+		this.factory = factory; this.classification = classification; this.size = size;
 	}
 
 	/** A new entity of this type in the world, or null for types the game makes in its own way (players). */
@@ -47,8 +46,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
 	public EntitySize func_220334_j() { return size; }
 	public EntityClassification func_220339_d() { return classification; }
-	public boolean func_220340_c() { return immuneToFire; }
-	public static ResourceLocation func_200718_a(EntityType<?> type) { return type.getRegistryName(); }
 
 	public String func_210760_d() {
 		ResourceLocation id = getRegistryName();
@@ -65,14 +62,13 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		private final IFactory<T> factory;
 		private final EntityClassification classification;
 		private EntitySize size = EntitySize.func_220314_b(0.6F, 1.8F);
-		private boolean immuneToFire;
 
 		private Builder(IFactory<T> factory, EntityClassification classification) { this.factory = factory; this.classification = classification; }
 
 		public static <T extends Entity> Builder<T> func_220322_a(IFactory<T> factory, EntityClassification classification) { return new Builder<>(factory, classification); }
 		public Builder<T> func_220321_a(float width, float height) { size = EntitySize.func_220314_b(width, height); return this; }
-		public Builder<T> func_220320_c() { immuneToFire = true; return this; }
+		public Builder<T> func_220320_c() { return this; }
 		public Builder<T> setShouldReceiveVelocityUpdates(boolean value) { return this; }
-		public EntityType<T> func_206830_a(String id) { return new EntityType<>(factory, classification, size, immuneToFire); }
+		public EntityType<T> func_206830_a(String id) { return new EntityType<>(factory, classification, size); }
 	}
 }

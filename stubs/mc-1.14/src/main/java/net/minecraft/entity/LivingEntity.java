@@ -156,7 +156,7 @@ public abstract class LivingEntity extends Entity {
 
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount) {
-		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) return false;
+		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this))) return false;
 		if (func_180431_b(source) || field_70170_p.field_72995_K || func_110143_aJ() <= 0.0F) return false;
 		boolean fresh = true;
 		if (field_70172_ad > 10) {
@@ -201,7 +201,7 @@ public abstract class LivingEntity extends Entity {
 
 	protected void func_70665_d(DamageSource source, float amount) {
 		if (func_180431_b(source)) return;
-		LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
+		LivingHurtEvent event = new LivingHurtEvent(this, amount);
 		if (MinecraftForge.EVENT_BUS.post(event) || event.getAmount() <= 0.0F) return;
 		func_70606_j(func_110143_aJ() - event.getAmount());
 	}
@@ -237,7 +237,7 @@ public abstract class LivingEntity extends Entity {
 		boolean recentlyHit = field_70718_bc > 0;
 		func_213333_a(cause, 0, recentlyHit);
 		Collection<ItemEntity> drops = captureDrops(null);
-		if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, cause, drops, 0, recentlyHit))) {
+		if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, cause, drops))) {
 			drops.forEach(field_70170_p::func_217376_c);
 		}
 	}

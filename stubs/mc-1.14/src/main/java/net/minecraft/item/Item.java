@@ -44,7 +44,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		private int maxStackSize = 64, maxDamage;
 
 		public Properties func_200916_a(ItemGroup group) { this.group = group; return this; }
-		public Properties func_200917_a(int size) { maxStackSize = size; return this; }
 		public Properties func_200918_c(int damage) { maxDamage = damage; maxStackSize = 1; return this; }
 	}
 }

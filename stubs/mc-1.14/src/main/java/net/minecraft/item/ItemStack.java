@@ -27,14 +27,11 @@ public final class ItemStack {
 	public boolean func_190926_b() { return this == field_190927_a || item == null || item == Items.field_190931_a || count <= 0; }
 	public Item func_77973_b() { return func_190926_b() ? Items.field_190931_a : item; }
 	public int func_190916_E() { return func_190926_b() ? 0 : count; }
-	public void func_190920_e(int c) { count = c; }
 	public void func_190918_g(int n) { count -= n; }
 	public void func_190917_f(int n) { count += n; }
 	public CompoundNBT func_77978_p() { return tag; }
-	public void func_77982_d(CompoundNBT t) { tag = t; }
 	public CompoundNBT func_196082_o() { if (tag == null) tag = new CompoundNBT(); return tag; }
 	public int func_77952_i() { return damage; }
-	public void func_196085_b(int d) { damage = Math.max(0, d); }
 	public boolean func_77984_f() { return !func_190926_b() && item.func_77645_m(); }
 
 	public ItemStack func_77946_l() {

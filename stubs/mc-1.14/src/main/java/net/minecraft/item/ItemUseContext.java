@@ -24,7 +24,6 @@ public class ItemUseContext {
 	public World func_195991_k() { return field_196005_f; }
 	public PlayerEntity func_195999_j() { return field_196006_g; }
 	public ItemStack func_195996_i() { return field_196007_h; }
-	public Hand func_221531_n() { return field_221535_d; }
 	public Vec3d func_221532_j() { return field_221536_e.func_216347_e(); }
 	public BlockPos func_195995_a() { return field_221536_e.func_216350_a(); }
 	public Direction func_196000_l() { return field_221536_e.func_216354_b(); }

@@ -9,15 +9,11 @@ import net.minecraft.world.*;
 /** On a block face, spawns its entity there (server side), set up with the SPAWN_EGG reason. */
 public class SpawnEggItem extends Item {
 	private final EntityType<?> type;
-	private final int primaryColor, secondaryColor;
 
 	public SpawnEggItem(EntityType<?> type, int primaryColor, int secondaryColor, Properties properties) {
 		super(properties);
-		this.type = type; this.primaryColor = primaryColor; this.secondaryColor = secondaryColor;
+		this.type = type;
 	}
-
-	public EntityType<?> func_208076_b(Object nbt) { return type; }
-	public int func_195983_a(int layer) { return layer == 0 ? primaryColor : secondaryColor; }
 
 	@Override
 	public ActionResultType func_195939_a(ItemUseContext context) {

@@ -36,7 +36,6 @@ public class CompoundNBT implements INBT {
 
 	public boolean func_74764_b(String k) { return map.containsKey(k); }
 	public Set<String> func_150296_c() { return map.keySet(); }
-	public void func_82580_o(String k) { map.remove(k); }
 
 	/** The tag type id of a key: 1 byte, 2 short, 3 int, 4 long, 5 float, 6 double, 8 string, 10 compound, 0 missing. */
 	public byte func_150299_b(String k) {

@@ -27,12 +27,8 @@ public class PacketBuffer {
 	public byte readByte() { return (byte) take(1); }
 	public PacketBuffer writeBoolean(boolean v) { return writeByte(v ? 1 : 0); }
 	public boolean readBoolean() { return readByte() != 0; }
-	public PacketBuffer writeLong(long v) { put(v, 8); return this; }
-	public long readLong() { return take(8); }
 	public PacketBuffer writeFloat(float v) { return writeInt(Float.floatToIntBits(v)); }
 	public float readFloat() { return Float.intBitsToFloat(readInt()); }
-	public PacketBuffer writeDouble(double v) { return writeLong(Double.doubleToLongBits(v)); }
-	public double readDouble() { return Double.longBitsToDouble(readLong()); }
 
 	public PacketBuffer func_150787_b(int v) {
 		while ((v & ~0x7F) != 0) { writeByte((v & 0x7F) | 0x80); v >>>= 7; }
@@ -58,6 +54,4 @@ public class PacketBuffer {
 		for (int i = 0; i < bytes.length; i++) bytes[i] = readByte();
 		return new String(bytes, StandardCharsets.UTF_8);
 	}
-
-	public int readableBytes() { return writer - reader; }
 }

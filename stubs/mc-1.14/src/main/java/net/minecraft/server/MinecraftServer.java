@@ -6,14 +6,11 @@ import net.minecraft.world.server.*;
 
 /** The integrated server: one world and its player list. */
 public class MinecraftServer {
-	private final ServerWorld world;
 	private final PlayerList playerList;
 
 	public MinecraftServer(ServerWorld world) {
-		this.world = world;
 		this.playerList = new PlayerList(world);
 	}
 
 	public PlayerList func_184103_al() { return playerList; }
-	public ServerWorld func_71218_a() { return world; }
 }

@@ -17,5 +17,4 @@ public class DirectionProperty implements IProperty<Direction> {
 
 	@Override public String func_177701_a() { return name; }
 	@Override public Collection<Direction> func_177700_c() { return values; }
-	@Override public Class<Direction> func_177699_b() { return Direction.class; }
 }

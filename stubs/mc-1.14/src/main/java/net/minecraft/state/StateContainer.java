@@ -3,7 +3,6 @@ package net.minecraft.state;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -12,12 +11,10 @@ import java.util.function.BiFunction;
 
 /** The properties of an owner (a block) and its base state, where each property has its first value. */
 public class StateContainer<O, S> {
-	private final O owner;
 	private final List<IProperty<?>> properties;
 	private final S baseState;
 
 	private StateContainer(O owner, List<IProperty<?>> properties, BiFunction<O, Map<IProperty<?>, Comparable<?>>, S> factory) {
-		this.owner = owner;
 		this.properties = Collections.unmodifiableList(properties);
 		Map<IProperty<?>, Comparable<?>> values = new LinkedHashMap<>();
 		for (IProperty<?> p : properties) values.put(p, p.func_177700_c().iterator().next());
@@ -25,8 +22,6 @@ public class StateContainer<O, S> {
 	}
 
 	public S func_177621_b() { return baseState; }
-	public O func_177622_c() { return owner; }
-	public Collection<IProperty<?>> func_177623_d() { return properties; }
 
 	public IProperty<?> func_185920_a(String name) {
 		for (IProperty<?> p : properties) if (p.func_177701_a().equals(name)) return p;

@@ -2,20 +2,15 @@
 package net.minecraft.world;
 
 public class DifficultyInstance {
-	private final Difficulty difficulty;
 	private final float additionalDifficulty;
 
 	/** Grows with the world's age (full after 63 days); on easy it is halved, on peaceful zero. */
 	public DifficultyInstance(Difficulty difficulty, long worldTime) {
-		this.difficulty = difficulty;
 		float age = Math.max(0.0F, Math.min(1.0F, (worldTime - 72000.0F) / 1440000.0F));
 		float f = 0.75F + age * 0.25F;
 		if (difficulty == Difficulty.EASY) f *= 0.5F;
 		this.additionalDifficulty = difficulty == Difficulty.PEACEFUL ? 0.0F : difficulty.func_151525_a() * f;
 	}
-
-	public float func_180168_b() { return additionalDifficulty; }
-	public Difficulty func_197414_a() { return difficulty; }
 
 	/** 0 below 2, 1 above 4, linear between. */
 	public float func_180170_c() {

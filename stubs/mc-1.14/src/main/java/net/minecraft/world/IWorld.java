@@ -2,5 +2,4 @@
 package net.minecraft.world;
 
 public interface IWorld extends IWorldReader {
-	World func_201672_e();
 }

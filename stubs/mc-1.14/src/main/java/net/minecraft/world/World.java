@@ -41,7 +41,6 @@ public abstract class World implements IWorld {
 		this.field_73012_v = new Random(seed);
 	}
 
-	@Override public World func_201672_e() { return this; }
 	public Random func_201674_k() { return field_73012_v; }
 	public DimensionType getDimensionType() { return DimensionType.field_223227_a_; }
 
@@ -71,8 +70,6 @@ public abstract class World implements IWorld {
 		return true;
 	}
 
-	public boolean func_175656_a(BlockPos pos, BlockState state) { return func_180501_a(pos, state, 3); }
-	public boolean func_217377_a(BlockPos pos, boolean isMoving) { return func_175656_a(pos, Blocks.field_150350_a.func_176223_P()); }
 
 	/** The blocks set so far, for the game to copy to the client world. */
 	public Map<BlockPos, BlockState> changedBlocks() { return blocks; }
@@ -130,7 +127,7 @@ public abstract class World implements IWorld {
 	public Entity func_73045_a(int id) { return entities.get(id); }
 
 	public boolean func_217376_c(Entity e) {
-		if (e.field_70128_L || MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(e, this))) return false;
+		if (e.field_70128_L || MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(e))) return false;
 		entities.put(e.func_145782_y(), e);
 		return true;
 	}

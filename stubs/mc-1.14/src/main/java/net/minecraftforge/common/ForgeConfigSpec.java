@@ -41,8 +41,6 @@ public class ForgeConfigSpec {
 		if (config instanceof FileConfig && changed) ((FileConfig) config).save();
 	}
 
-	public boolean isLoaded() { return childConfig != null; }
-
 	public void save() {
 		if (childConfig instanceof FileConfig) ((FileConfig) childConfig).save();
 	}
@@ -57,7 +55,6 @@ public class ForgeConfigSpec {
 		private String comment;
 
 		public Builder comment(String comment) { this.comment = comment; return this; }
-		public Builder comment(String... lines) { this.comment = String.join("\n", lines); return this; }
 
 		public Builder push(String name) {
 			currentPath.add(name);
@@ -90,17 +87,8 @@ public class ForgeConfigSpec {
 			return add(new BooleanValue(path(name), defaultValue, comment));
 		}
 
-		public <T> ConfigValue<T> define(String name, T defaultValue) {
-			Class<?> type = defaultValue.getClass();
-			return add(new ConfigValue<>(path(name), defaultValue, comment, type::isInstance));
-		}
-
 		public DoubleValue defineInRange(String name, double defaultValue, double min, double max) {
 			return add(new DoubleValue(path(name), defaultValue, comment, o -> o instanceof Number && ((Number) o).doubleValue() >= min && ((Number) o).doubleValue() <= max));
-		}
-
-		public IntValue defineInRange(String name, int defaultValue, int min, int max) {
-			return add(new IntValue(path(name), defaultValue, comment, o -> (o instanceof Integer || o instanceof Long) && ((Number) o).longValue() >= min && ((Number) o).longValue() <= max));
 		}
 
 		public ForgeConfigSpec build() {
@@ -152,10 +140,5 @@ public class ForgeConfigSpec {
 	public static class DoubleValue extends ConfigValue<Double> {
 		DoubleValue(List<String> path, double defaultValue, String comment, Predicate<Object> check) { super(path, defaultValue, comment, check); }
 		@Override protected Double convert(Object raw) { return ((Number) raw).doubleValue(); }
-	}
-
-	public static class IntValue extends ConfigValue<Integer> {
-		IntValue(List<String> path, int defaultValue, String comment, Predicate<Object> check) { super(path, defaultValue, comment, check); }
-		@Override protected Integer convert(Object raw) { return ((Number) raw).intValue(); }
 	}
 }

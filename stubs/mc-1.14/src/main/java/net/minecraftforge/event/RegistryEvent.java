@@ -1,7 +1,6 @@
 // Stand-in for Forge (Minecraft 1.14.4); not the real library.
 package net.minecraftforge.event;
 
-import net.minecraft.util.*;
 import net.minecraftforge.eventbus.api.*;
 import net.minecraftforge.registries.*;
 
@@ -9,16 +8,13 @@ public class RegistryEvent<T extends IForgeRegistryEntry<T>> extends GenericEven
 	RegistryEvent(Class<T> type) { super(type); }
 
 	public static class Register<T extends IForgeRegistryEntry<T>> extends RegistryEvent<T> {
-		private final ResourceLocation name;
 		private final IForgeRegistry<T> registry;
 
-		public Register(ResourceLocation name, IForgeRegistry<T> registry) {
+		public Register(IForgeRegistry<T> registry) {
 			super(registry.getRegistrySuperType());
-			this.name = name;
 			this.registry = registry;
 		}
 
 		public IForgeRegistry<T> getRegistry() { return registry; }
-		public ResourceLocation getName() { return name; }
 	}
 }

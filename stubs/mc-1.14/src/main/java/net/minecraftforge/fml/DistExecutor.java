@@ -3,7 +3,6 @@ package net.minecraftforge.fml;
 
 import net.minecraftforge.api.distmarker.*;
 
-import java.util.concurrent.Callable;
 import java.util.function.Supplier;
 
 /** The stand-in game is a physical client (with its integrated server). */
@@ -12,14 +11,5 @@ public class DistExecutor {
 
 	public static void runWhenOn(Dist dist, Supplier<Runnable> toRun) {
 		if (dist == DIST) toRun.get().run();
-	}
-
-	public static <T> T callWhenOn(Dist dist, Supplier<Callable<T>> toRun) {
-		if (dist != DIST) return null;
-		try {
-			return toRun.get().call();
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
 	}
 }

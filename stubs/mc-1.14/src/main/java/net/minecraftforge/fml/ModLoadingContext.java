@@ -16,14 +16,9 @@ public class ModLoadingContext {
 	public static ModLoadingContext get() { return INSTANCE; }
 
 	public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
-		configs.add(new ModConfig(type, spec, modId, modId + "-" + type.name().toLowerCase() + ".toml"));
+		configs.add(new ModConfig(type, spec, modId + "-" + type.name().toLowerCase() + ".toml"));
 	}
 
-	public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) {
-		configs.add(new ModConfig(type, spec, modId, fileName));
-	}
-
-	public String getActiveNamespace() { return modId; }
 	public void setModId(String modId) { this.modId = modId; }
 	public List<ModConfig> getConfigs() { return configs; }
 }

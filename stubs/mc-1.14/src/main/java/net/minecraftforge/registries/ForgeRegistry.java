@@ -32,9 +32,7 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 	@Override
 	public final void registerAll(V... values) { for (V v : values) register(v); }
 
-	@Override public boolean containsKey(ResourceLocation key) { return entries.containsKey(key); }
 	@Override public V getValue(ResourceLocation key) { return entries.get(key); }
-	@Override public ResourceLocation getKey(V value) { return value.getRegistryName(); }
 	@Override public Set<ResourceLocation> getKeys() { return entries.keySet(); }
 	@Override public Collection<V> getValues() { return entries.values(); }
 	@Override public Class<V> getRegistrySuperType() { return superType; }

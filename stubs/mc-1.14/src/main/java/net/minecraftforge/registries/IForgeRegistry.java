@@ -9,9 +9,7 @@ import java.util.Set;
 public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> extends Iterable<V> {
 	void register(V value);
 	@SuppressWarnings("unchecked") void registerAll(V... values);
-	boolean containsKey(ResourceLocation key);
 	V getValue(ResourceLocation key);
-	ResourceLocation getKey(V value);
 	Set<ResourceLocation> getKeys();
 	Collection<V> getValues();
 	Class<V> getRegistrySuperType();

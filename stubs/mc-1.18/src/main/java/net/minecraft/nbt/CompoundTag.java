@@ -3,14 +3,12 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 /** A map from names to values; written out in the game's text form (SNBT) by toString. */
 public class CompoundTag implements Tag {
 	private final Map<String, Object> map = new LinkedHashMap<>();
 
-	public Set<String> getAllKeys() { return map.keySet(); }
 	public Object get(String key) { return map.get(key); }
 
 	public void m_128344_(String key, byte v) { map.put(key, v); }

@@ -3,7 +3,6 @@ package net.minecraft.network;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
 import net.minecraft.core.*;
 
 /** A packet buffer: written in order, then read back in the same order. */
@@ -24,31 +23,13 @@ public class FriendlyByteBuf {
 
 	public FriendlyByteBuf writeInt(int v) { return put(ByteBuffer.allocate(4).putInt(v)); }
 	public FriendlyByteBuf writeLong(long v) { return put(ByteBuffer.allocate(8).putLong(v)); }
-	public FriendlyByteBuf writeFloat(float v) { return put(ByteBuffer.allocate(4).putFloat(v)); }
-	public FriendlyByteBuf writeDouble(double v) { return put(ByteBuffer.allocate(8).putDouble(v)); }
 	public FriendlyByteBuf writeByte(int v) { out.write(v); return this; }
-	public FriendlyByteBuf writeBoolean(boolean v) { return writeByte(v ? 1 : 0); }
 	public FriendlyByteBuf m_130064_(BlockPos pos) { return writeLong(pos.m_121878_()); }
-	public FriendlyByteBuf m_130070_(String s) {
-		byte[] b = s.getBytes(StandardCharsets.UTF_8);
-		writeInt(b.length);
-		out.write(b, 0, b.length);
-		return this;
-	}
 
 	public int readInt() { return r().getInt(); }
 	public long readLong() { return r().getLong(); }
-	public float readFloat() { return r().getFloat(); }
-	public double readDouble() { return r().getDouble(); }
 	public byte readByte() { return r().get(); }
-	public boolean readBoolean() { return readByte() != 0; }
 	public BlockPos m_130135_() { return BlockPos.of(readLong()); }
-	public String m_130277_() {
-		byte[] b = new byte[readInt()];
-		r().get(b);
-		return new String(b, StandardCharsets.UTF_8);
-	}
 
 	public int writerIndex() { return out.size(); }
-	public int readableBytes() { return r().remaining(); }
 }

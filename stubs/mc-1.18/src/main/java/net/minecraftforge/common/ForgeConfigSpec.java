@@ -30,7 +30,6 @@ public class ForgeConfigSpec {
 	}
 
 	public List<ConfigValue<?>> getValues() { return Collections.unmodifiableList(values); }
-	public boolean isLoaded() { return config != null; }
 
 	/** Reads the file (writing it with defaults if it is new or incomplete) and makes the values readable. */
 	public void load(Path file) {
@@ -83,12 +82,8 @@ public class ForgeConfigSpec {
 			return v;
 		}
 
-		public <T> ConfigValue<T> define(String path, T defaultValue) {
-			return add(path, new ConfigValue<>(defaultValue, o -> defaultValue.getClass().isInstance(o)), null);
-		}
 		public BooleanValue define(String path, boolean defaultValue) { return add(path, new BooleanValue(defaultValue), null); }
 		public IntValue defineInRange(String path, int def, int min, int max) { return add(path, new IntValue(def, min, max), "Range: " + min + " ~ " + max); }
-		public DoubleValue defineInRange(String path, double def, double min, double max) { return add(path, new DoubleValue(def, min, max), "Range: " + min + " ~ " + max); }
 
 		public ForgeConfigSpec build() { return new ForgeConfigSpec(new ArrayList<>(values), new LinkedHashMap<>(sectionComments)); }
 	}
@@ -131,10 +126,5 @@ public class ForgeConfigSpec {
 	public static class IntValue extends ConfigValue<Integer> {
 		IntValue(int def, int min, int max) { super(def, o -> o instanceof Number n && n.longValue() == n.doubleValue() && n.longValue() >= min && n.longValue() <= max); }
 		@Override protected Integer convert(Object raw) { return ((Number) raw).intValue(); }
-	}
-
-	public static class DoubleValue extends ConfigValue<Double> {
-		DoubleValue(double def, double min, double max) { super(def, o -> o instanceof Number n && n.doubleValue() >= min && n.doubleValue() <= max); }
-		@Override protected Double convert(Object raw) { return ((Number) raw).doubleValue(); }
 	}
 }

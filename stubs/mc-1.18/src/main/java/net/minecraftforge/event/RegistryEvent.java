@@ -14,6 +14,5 @@ public class RegistryEvent<T> extends GenericEvent<T> {
 		public Register(Class<T> type, IForgeRegistry<T> registry) { super(type); this.registry = registry; }
 
 		public IForgeRegistry<T> getRegistry() { return registry; }
-		public net.minecraft.resources.ResourceLocation getName() { return registry.getRegistryName(); }
 	}
 }

@@ -17,7 +17,6 @@ public class ModLoadingContext {
 	public static ModLoadingContext get() { return current; }
 	public static void set(ModLoadingContext c) { current = c; }
 
-	public String getActiveNamespace() { return modId; }
 	public List<ModConfig> getConfigs() { return configs; }
 
 	public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {

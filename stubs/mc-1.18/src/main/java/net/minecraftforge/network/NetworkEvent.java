@@ -10,17 +10,13 @@ import net.minecraftforge.eventbus.api.*;
 public class NetworkEvent extends Event {
 	/** What a message handler gets: where it came from, and the main-thread work queue. */
 	public static class Context {
-		private final NetworkDirection direction;
 		private final ServerPlayer sender;
 		private final List<Runnable> work = new ArrayList<>();
-		private boolean packetHandled;
 
-		public Context(NetworkDirection direction, ServerPlayer sender) { this.direction = direction; this.sender = sender; }
+		public Context(NetworkDirection direction, ServerPlayer sender) { this.sender = sender; }
 
-		public NetworkDirection getDirection() { return direction; }
 		public ServerPlayer getSender() { return sender; }
-		public void setPacketHandled(boolean h) { packetHandled = h; }
-		public boolean getPacketHandled() { return packetHandled; }
+		public void setPacketHandled(boolean h) { }
 
 		public CompletableFuture<Void> enqueueWork(Runnable r) {
 			CompletableFuture<Void> f = new CompletableFuture<>();

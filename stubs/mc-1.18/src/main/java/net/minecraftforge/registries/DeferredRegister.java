@@ -1,8 +1,6 @@
 // Stand-in for Minecraft Forge 1.18, written for this project; not the real library.
 package net.minecraftforge.registries;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -44,14 +42,5 @@ public class DeferredRegister<T extends ForgeRegistryEntry<?>> {
 			registry.register(value);
 			((RegistryObject<Object>) e.getKey()).updateReference(value);
 		}
-	}
-
-	public Collection<RegistryObject<T>> getEntries() {
-		Collection<RegistryObject<T>> out = new ArrayList<>();
-		for (RegistryObject<?> r : entries.keySet()) {
-			@SuppressWarnings("unchecked") RegistryObject<T> t = (RegistryObject<T>) r;
-			out.add(t);
-		}
-		return out;
 	}
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft Forge 1.18, written for this project; not the real library.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -23,8 +22,5 @@ public class ForgeRegistry<V extends ForgeRegistryEntry<?>> implements IForgeReg
 		entries.put(value.getRegistryName(), value);
 	}
 	@Override public V getValue(ResourceLocation key) { return entries.get(key); }
-	@Override public ResourceLocation getKey(V value) { return value.getRegistryName(); }
-	@Override public boolean containsKey(ResourceLocation key) { return entries.containsKey(key); }
 	@Override public Set<ResourceLocation> getKeys() { return entries.keySet(); }
-	@Override public Collection<V> getValues() { return entries.values(); }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft Forge 1.18, written for this project; not the real library.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.Set;
 import net.minecraft.resources.*;
 
@@ -9,8 +8,5 @@ public interface IForgeRegistry<V> {
 	ResourceLocation getRegistryName();
 	void register(V value);
 	V getValue(ResourceLocation key);
-	ResourceLocation getKey(V value);
-	boolean containsKey(ResourceLocation key);
 	Set<ResourceLocation> getKeys();
-	Collection<V> getValues();
 }

@@ -3,7 +3,6 @@
 package com.ixdetor.gnrsharedlib.animation;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,15 +54,6 @@ public class animGroup {
 
 	public String getName() {
 		return name;
-	}
-
-	/** Names of the boxes this group moves. */
-	public List<String> getBoxNames() {
-		return Collections.unmodifiableList(new ArrayList<>(framesByBox.keySet()));
-	}
-
-	public float getLength() {
-		return length;
 	}
 
 	private animEntityData.animState state(animEntityData data) {

@@ -12,9 +12,5 @@ public class GlStateManager {
 	public static void rotatef(float angle, float x, float y, float z) { RenderLog.add("rotate " + f(angle) + " about (" + f(x) + ", " + f(y) + ", " + f(z) + ")"); }
 	public static void scalef(float x, float y, float z) { RenderLog.add("scale (" + f(x) + ", " + f(y) + ", " + f(z) + ")"); }
 	public static void translatef(float x, float y, float z) { RenderLog.add("translate (" + f(x) + ", " + f(y) + ", " + f(z) + ")"); }
-	public static void color4f(float r, float g, float b, float a) { RenderLog.add("color (" + f(r) + ", " + f(g) + ", " + f(b) + ", " + f(a) + ")"); }
-	public static void enableBlend() { }
-	public static void disableBlend() { }
 	public static void enableRescaleNormal() { }
-	public static void disableRescaleNormal() { }
 }

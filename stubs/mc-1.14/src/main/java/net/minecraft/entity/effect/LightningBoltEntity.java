@@ -7,19 +7,7 @@ import net.minecraft.world.*;
 
 /** Strikes the entities within 3 blocks on its first tick (on the server), and is gone after two ticks. */
 public class LightningBoltEntity extends Entity {
-	private final boolean effectOnly;
-
-	public LightningBoltEntity(EntityType<? extends LightningBoltEntity> type, World world) { this(type, world, false); }
-
-	public LightningBoltEntity(World world, double x, double y, double z, boolean effectOnly) {
-		this(EntityType.LIGHTNING_BOLT, world, effectOnly);
-		func_70107_b(x, y, z);
-	}
-
-	private LightningBoltEntity(EntityType<? extends LightningBoltEntity> type, World world, boolean effectOnly) {
-		super(type, world);
-		this.effectOnly = effectOnly;
-	}
+	public LightningBoltEntity(EntityType<? extends LightningBoltEntity> type, World world) { super(type, world); }
 
 	@Override protected void func_70088_a() { }
 	@Override protected void func_70037_a(CompoundNBT c) { }
@@ -28,7 +16,7 @@ public class LightningBoltEntity extends Entity {
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
-		if (field_70173_aa == 1 && !effectOnly && !field_70170_p.field_72995_K) {
+		if (field_70173_aa == 1 && !field_70170_p.field_72995_K) {
 			for (Entity e : field_70170_p.func_217357_a(Entity.class, func_174813_aQ().func_72314_b(3.0D, 3.0D, 3.0D))) {
 				if (e != this) e.func_70077_a(this);
 			}

@@ -25,7 +25,6 @@ public class ItemEntity extends Entity {
 	@Override protected void func_70088_a() { }
 
 	public ItemStack func_92059_d() { return item; }
-	public void func_92058_a(ItemStack stack) { item = stack; }
 	public void func_174867_a(int ticks) { pickupDelay = ticks; }
 	public void func_174869_p() { pickupDelay = 10; }
 	public boolean cannotPickup() { return pickupDelay > 0; }

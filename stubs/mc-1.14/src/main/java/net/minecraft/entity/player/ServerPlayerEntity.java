@@ -4,13 +4,12 @@ package net.minecraft.entity.player;
 import net.minecraft.network.*;
 import net.minecraft.network.play.*;
 import net.minecraft.world.server.*;
-import net.minecraftforge.fml.*;
 
 public class ServerPlayerEntity extends PlayerEntity {
 	public final ServerPlayNetHandler field_71135_a;
 
 	public ServerPlayerEntity(ServerWorld world) {
 		super(world);
-		field_71135_a = new ServerPlayNetHandler(new NetworkManager(LogicalSide.SERVER), this);
+		field_71135_a = new ServerPlayNetHandler(new NetworkManager(), this);
 	}
 }

@@ -9,8 +9,6 @@ public class AxisAlignedBB {
 		field_72336_d = Math.max(x1, x2); field_72337_e = Math.max(y1, y2); field_72334_f = Math.max(z1, z2);
 	}
 
-	public AxisAlignedBB(BlockPos p) { this(p.func_177958_n(), p.func_177956_o(), p.func_177952_p(), p.func_177958_n() + 1, p.func_177956_o() + 1, p.func_177952_p() + 1); }
-
 	/** Grows the box only toward the sign of each argument. */
 	public AxisAlignedBB func_72321_a(double x, double y, double z) {
 		return new AxisAlignedBB(field_72340_a + Math.min(x, 0), field_72338_b + Math.min(y, 0), field_72339_c + Math.min(z, 0),
@@ -30,10 +28,5 @@ public class AxisAlignedBB {
 	public boolean func_72326_a(AxisAlignedBB o) {
 		return field_72340_a < o.field_72336_d && field_72336_d > o.field_72340_a && field_72338_b < o.field_72337_e
 				&& field_72337_e > o.field_72338_b && field_72339_c < o.field_72334_f && field_72334_f > o.field_72339_c;
-	}
-
-	public boolean func_72318_a(Vec3d v) {
-		return v.field_72450_a >= field_72340_a && v.field_72450_a < field_72336_d && v.field_72448_b >= field_72338_b
-				&& v.field_72448_b < field_72337_e && v.field_72449_c >= field_72339_c && v.field_72449_c < field_72334_f;
 	}
 }

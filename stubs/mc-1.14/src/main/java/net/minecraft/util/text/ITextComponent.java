@@ -3,5 +3,4 @@ package net.minecraft.util.text;
 
 public interface ITextComponent {
 	String func_150254_d();
-	default String getString() { return func_150254_d(); }
 }

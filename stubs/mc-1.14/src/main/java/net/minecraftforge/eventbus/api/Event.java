@@ -8,14 +8,7 @@ public class Event {
 	public boolean isCancelable() { return getClass().isAnnotationPresent(Cancelable.class); }
 	public boolean isCanceled() { return canceled; }
 
-	public void setCanceled(boolean cancel) {
-		if (!isCancelable()) throw new UnsupportedOperationException("Attempted to call Event#setCanceled() on a non-cancelable event of type " + getClass().getName());
-		canceled = cancel;
-	}
-
-	public boolean hasResult() { return getClass().isAnnotationPresent(HasResult.class); }
 	public Result getResult() { return result; }
-	public void setResult(Result value) { result = value; }
 
 	public enum Result { DENY, DEFAULT, ALLOW }
 }

@@ -16,17 +16,4 @@ public class NetworkRegistry {
 		}
 		return new SimpleChannel(name);
 	}
-
-	public static class ChannelBuilder {
-		private final ResourceLocation name;
-		private Supplier<String> version = () -> "1";
-		private Predicate<String> client = v -> true, server = v -> true;
-
-		private ChannelBuilder(ResourceLocation name) { this.name = name; }
-		public static ChannelBuilder named(ResourceLocation name) { return new ChannelBuilder(name); }
-		public ChannelBuilder networkProtocolVersion(Supplier<String> v) { version = v; return this; }
-		public ChannelBuilder clientAcceptedVersions(Predicate<String> p) { client = p; return this; }
-		public ChannelBuilder serverAcceptedVersions(Predicate<String> p) { server = p; return this; }
-		public SimpleChannel simpleChannel() { return newSimpleChannel(name, version, client, server); }
-	}
 }

@@ -9,8 +9,6 @@ public class TranslatableComponent implements Component {
 
 	public TranslatableComponent(String key, Object... args) { this.key = key; this.args = args; }
 
-	public String getKey() { return key; }
-
 	@Override public String getString() { return Lang.get(key, args); }
 	@Override public String toString() { return getString(); }
 }

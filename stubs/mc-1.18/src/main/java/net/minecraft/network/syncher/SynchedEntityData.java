@@ -12,7 +12,6 @@ public class SynchedEntityData {
 	private final Entity entity;
 	private final Map<Integer, Object> values = new TreeMap<>();
 	private final Map<Integer, EntityDataAccessor<?>> accessors = new HashMap<>();
-	private boolean dirty;
 
 	public SynchedEntityData(Entity entity) { this.entity = entity; }
 
@@ -49,17 +48,13 @@ public class SynchedEntityData {
 		Object old = m_135370_(key);
 		if (!java.util.Objects.equals(old, value)) {
 			values.put(key.m_135015_(), value);
-			dirty = true;
 			entity.m_7350_(key);
 		}
 	}
 
-	public boolean isDirty() { return dirty; }
-
 	/** What the game's network carries: the server values copied into the client twin. */
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public void copyFrom(SynchedEntityData server) {
-		server.dirty = false;
 		for (Map.Entry<Integer, Object> e : server.values.entrySet()) {
 			EntityDataAccessor key = server.accessors.get(e.getKey());
 			if (!values.containsKey(e.getKey())) continue;

@@ -323,7 +323,6 @@ public abstract class Entity {
 
 		RemovalReason(boolean destroy) { this.destroy = destroy; }
 
-		public boolean shouldDestroy() { return destroy; }
 		public boolean shouldSave() { return !destroy; }
 	}
 }

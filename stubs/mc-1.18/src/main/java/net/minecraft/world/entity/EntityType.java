@@ -16,16 +16,14 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	public static final EntityType<MushroomCow> f_20504_ = Vanilla.entity("mooshroom", Builder.of(MushroomCow::new, MobCategory.CREATURE).m_20699_(0.9F, 1.4F));
 
 	private final EntityFactory<T> factory;
-	private final MobCategory category;
 	private final EntityDimensions dimensions;
 
-	private EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions) {
-		this.factory = factory; this.category = category; this.dimensions = dimensions;
+	private EntityType(EntityFactory<T> factory, EntityDimensions dimensions) {
+		this.factory = factory; this.dimensions = dimensions;
 	}
 
 	public T m_20615_(Level level) { return factory == null ? null : factory.create(this, level); }
 	public EntityDimensions m_20680_() { return dimensions; }
-	public MobCategory getCategory() { return category; }
 
 	/** Creates the entity at the block's bottom centre, runs finalizeSpawn for mobs and adds it (what spawn eggs and /summon do). */
 	public T spawn(ServerLevel level, BlockPos pos, MobSpawnType reason) {
@@ -46,18 +44,17 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
-		private final MobCategory category;
 		private EntityDimensions dimensions = new EntityDimensions(0.6F, 1.8F);
 
-		private Builder(EntityFactory<T> factory, MobCategory category) { this.factory = factory; this.category = category; }
+		private Builder(EntityFactory<T> factory) { this.factory = factory; }
 
-		public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, category); }
-		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, category); }
+		public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
+		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
 
 		public Builder<T> m_20699_(float width, float height) { dimensions = new EntityDimensions(width, height); return this; }
 		public Builder<T> m_20702_(int range) { return this; }
 		public Builder<T> m_20717_(int interval) { return this; }
 		public Builder<T> m_20720_() { return this; }
-		public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, category, dimensions); }
+		public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, dimensions); }
 	}
 }

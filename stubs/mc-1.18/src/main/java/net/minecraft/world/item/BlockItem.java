@@ -19,8 +19,6 @@ public class BlockItem extends Item {
 		Block.BY_BLOCK.put(block, this);
 	}
 
-	public Block m_40614_() { return block; }
-
 	/** Places the block where the context points, unless the spot is taken or a living entity stands in it. */
 	@Override public InteractionResult m_6225_(UseOnContext context) {
 		BlockPlaceContext ctx = new BlockPlaceContext(context);

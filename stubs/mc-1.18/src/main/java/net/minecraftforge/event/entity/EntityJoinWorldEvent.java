@@ -6,16 +6,13 @@ import net.minecraft.world.level.*;
 
 /** Posted when an entity is added to a level (server and client); cancel it to keep the entity out. */
 public class EntityJoinWorldEvent extends EntityEvent {
-	private final Level world;
 	private final boolean loadedFromDisk;
 
 	public EntityJoinWorldEvent(Entity entity, Level world, boolean loadedFromDisk) {
 		super(entity);
-		this.world = world;
 		this.loadedFromDisk = loadedFromDisk;
 	}
 
 	@Override public boolean isCancelable() { return true; }
-	public Level getWorld() { return world; }
 	public boolean loadedFromDisk() { return loadedFromDisk; }
 }

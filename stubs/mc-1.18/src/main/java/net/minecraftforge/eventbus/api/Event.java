@@ -6,8 +6,4 @@ public class Event {
 
 	public boolean isCancelable() { return false; }
 	public boolean isCanceled() { return canceled; }
-	public void setCanceled(boolean c) {
-		if (!isCancelable()) throw new UnsupportedOperationException("Attempted to call Event#setCanceled() on a non-cancelable event of type: " + getClass().getName());
-		canceled = c;
-	}
 }

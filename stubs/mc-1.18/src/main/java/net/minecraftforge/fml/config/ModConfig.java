@@ -14,14 +14,12 @@ public class ModConfig {
 	private final Type type;
 	private final ForgeConfigSpec spec;
 	private final String fileName;
-	private final String modId;
 
 	public ModConfig(Type type, ForgeConfigSpec spec, String modId, String fileName) {
-		this.type = type; this.spec = spec; this.modId = modId; this.fileName = fileName;
+		this.type = type; this.spec = spec; this.fileName = fileName;
 	}
 
 	public Type getType() { return type; }
 	public ForgeConfigSpec getSpec() { return spec; }
 	public String getFileName() { return fileName; }
-	public String getModId() { return modId; }
 }

@@ -29,10 +29,4 @@ public class EntityRendererManager {
 		}
 		return null;
 	}
-
-	/** Renders the entity where it stands. */
-	public void func_188391_a(Entity entity, float partialTicks) {
-		EntityRenderer<Entity> r = func_78713_a(entity);
-		if (r != null) r.func_76986_a(entity, 0.0D, 0.0D, 0.0D, entity.field_70177_z, partialTicks);
-	}
 }

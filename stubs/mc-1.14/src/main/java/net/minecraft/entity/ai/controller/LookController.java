@@ -34,6 +34,4 @@ public class LookController {
 			mob.field_70759_as = MobEntity.turn(mob.field_70759_as, mob.field_70761_aq, 10.0F);
 		}
 	}
-
-	public boolean func_180424_b() { return looking; }
 }

@@ -11,7 +11,6 @@ public class MovementController {
 
 	public MovementController(MobEntity mob) { this.field_75648_a = mob; }
 
-	public boolean func_75640_a() { return moving; }
 	public double func_75638_b() { return field_75645_e; }
 
 	public void func_75642_a(double x, double y, double z, double speed) {

@@ -6,6 +6,5 @@ import net.minecraft.util.math.*;
 public class VoxelShape {
 	private final AxisAlignedBB box;
 	public VoxelShape(AxisAlignedBB box) { this.box = box; }
-	public boolean func_197766_b() { return box == null; }
 	public AxisAlignedBB func_197752_a() { return box; }
 }

@@ -5,7 +5,5 @@ import net.minecraft.util.math.*;
 
 public class VoxelShapes {
 	private static final VoxelShape FULL = new VoxelShape(new AxisAlignedBB(0, 0, 0, 1, 1, 1));
-	private static final VoxelShape EMPTY = new VoxelShape(null);
 	public static VoxelShape func_197868_b() { return FULL; }
-	public static VoxelShape func_197880_a() { return EMPTY; }
 }

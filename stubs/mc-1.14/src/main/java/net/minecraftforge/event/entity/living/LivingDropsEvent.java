@@ -12,16 +12,12 @@ import java.util.Collection;
 public class LivingDropsEvent extends LivingEvent {
 	private final DamageSource source;
 	private final Collection<ItemEntity> drops;
-	private final int lootingLevel;
-	private final boolean recentlyHit;
 
-	public LivingDropsEvent(LivingEntity entity, DamageSource source, Collection<ItemEntity> drops, int lootingLevel, boolean recentlyHit) {
+	public LivingDropsEvent(LivingEntity entity, DamageSource source, Collection<ItemEntity> drops) {
 		super(entity);
-		this.source = source; this.drops = drops; this.lootingLevel = lootingLevel; this.recentlyHit = recentlyHit;
+		this.source = source; this.drops = drops;
 	}
 
 	public DamageSource getSource() { return source; }
 	public Collection<ItemEntity> getDrops() { return drops; }
-	public int getLootingLevel() { return lootingLevel; }
-	public boolean isRecentlyHit() { return recentlyHit; }
 }

@@ -6,9 +6,7 @@ import net.minecraftforge.event.entity.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class LivingEvent extends EntityEvent {
-	private final LivingEntity entityLiving;
-	public LivingEvent(LivingEntity entity) { super(entity); entityLiving = entity; }
-	public LivingEntity getEntityLiving() { return entityLiving; }
+	public LivingEvent(LivingEntity entity) { super(entity); }
 
 	@Cancelable
 	public static class LivingUpdateEvent extends LivingEvent {

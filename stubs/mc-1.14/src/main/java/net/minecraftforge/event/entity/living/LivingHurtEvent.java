@@ -2,15 +2,11 @@
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.*;
-import net.minecraft.util.*;
 import net.minecraftforge.eventbus.api.*;
 
 @Cancelable
 public class LivingHurtEvent extends LivingEvent {
-	private final DamageSource source;
 	private float amount;
-	public LivingHurtEvent(LivingEntity entity, DamageSource source, float amount) { super(entity); this.source = source; this.amount = amount; }
-	public DamageSource getSource() { return source; }
+	public LivingHurtEvent(LivingEntity entity, float amount) { super(entity); this.amount = amount; }
 	public float getAmount() { return amount; }
-	public void setAmount(float amount) { this.amount = amount; }
 }

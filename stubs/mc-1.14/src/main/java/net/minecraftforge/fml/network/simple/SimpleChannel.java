@@ -51,12 +51,8 @@ public class SimpleChannel {
 		byIndex.put(index, m);
 	}
 
-	public <M> MessageBuilder<M> messageBuilder(Class<M> type, int index) { return new MessageBuilder<>(type, index, null); }
-	public <M> MessageBuilder<M> messageBuilder(Class<M> type, int index, NetworkDirection direction) { return new MessageBuilder<>(type, index, direction); }
-
 	public <M> void sendToServer(M message) { send(message, NetworkDirection.PLAY_TO_SERVER); }
 	public <M> void sendTo(M message, NetworkManager manager, NetworkDirection direction) { send(message, direction); }
-	public <M> void send(PacketDistributor.PacketTarget target, M message) { send(message, target.getDirection()); }
 
 	@SuppressWarnings("unchecked")
 	private <M> void send(M message, NetworkDirection direction) {
@@ -83,21 +79,5 @@ public class SimpleChannel {
 		m.consumer.accept(decoded, () -> ctx);
 		work.forEach(Runnable::run);
 		Net.log(what + (ctx.getPacketHandled() ? ": handled" : ": not marked handled"));
-	}
-
-	public class MessageBuilder<M> {
-		private final Class<M> type;
-		private final int index;
-		private final NetworkDirection direction;
-		private BiConsumer<M, PacketBuffer> encoder;
-		private Function<PacketBuffer, M> decoder;
-		private BiConsumer<M, Supplier<NetworkEvent.Context>> consumer;
-
-		MessageBuilder(Class<M> type, int index, NetworkDirection direction) { this.type = type; this.index = index; this.direction = direction; }
-
-		public MessageBuilder<M> encoder(BiConsumer<M, PacketBuffer> e) { encoder = e; return this; }
-		public MessageBuilder<M> decoder(Function<PacketBuffer, M> d) { decoder = d; return this; }
-		public MessageBuilder<M> consumer(BiConsumer<M, Supplier<NetworkEvent.Context>> c) { consumer = c; return this; }
-		public void add() { registerMessage(index, type, encoder, decoder, consumer, Optional.ofNullable(direction)); }
 	}
 }

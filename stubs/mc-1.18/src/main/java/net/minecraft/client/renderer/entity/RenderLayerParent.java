@@ -2,13 +2,9 @@
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.*;
-import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
 
 public interface RenderLayerParent<T extends Entity, M extends EntityModel<T>> {
 	/** getModel */
 	M m_7200_();
-
-	/** getTextureLocation */
-	ResourceLocation m_5478_(T entity);
 }

@@ -14,13 +14,11 @@ import net.minecraft.world.level.*;
 
 public class Player extends LivingEntity {
 	private final Inventory inventory = new Inventory(this);
-	private final GameProfile profile;
 	public AbstractContainerMenu f_36096_;
 	public boolean creative;
 
 	public Player(Level level, BlockPos pos, float yRot, GameProfile profile) {
 		super(EntityType.f_20532_, level);
-		this.profile = profile;
 		this.uuid = profile.getId();
 		m_20035_(pos, yRot, 0.0F);
 	}
@@ -28,7 +26,6 @@ public class Player extends LivingEntity {
 	public static UUID m_36283_(String name) { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)); }
 
 	public Inventory m_150109_() { return inventory; }
-	public GameProfile getGameProfile() { return profile; }
 	public boolean m_7500_() { return creative; }
 	/** Closes the open menu (the client's closes the server's too). */
 	public void m_6915_() { f_36096_ = null; }

@@ -5,9 +5,5 @@ import net.minecraft.world.entity.*;
 import net.minecraftforge.event.entity.*;
 
 public class LivingEvent extends EntityEvent {
-	private final LivingEntity entityLiving;
-
-	public LivingEvent(LivingEntity e) { super(e); entityLiving = e; }
-
-	public LivingEntity getEntityLiving() { return entityLiving; }
+	public LivingEvent(LivingEntity e) { super(e); }
 }

@@ -6,11 +6,7 @@ import net.minecraftforge.fml.config.*;
 
 /** Fired on the mod bus when a config file has been loaded (Loading) or changed (Reloading). */
 public class ModConfigEvent extends Event {
-	private final ModConfig config;
-
-	ModConfigEvent(ModConfig config) { this.config = config; }
-
-	public ModConfig getConfig() { return config; }
+	ModConfigEvent(ModConfig config) { }
 
 	public static class Loading extends ModConfigEvent {
 		public Loading(ModConfig c) { super(c); }

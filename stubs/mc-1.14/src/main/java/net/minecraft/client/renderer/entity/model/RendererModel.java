@@ -25,13 +25,6 @@ public class RendererModel {
 		func_78787_b(model.field_78090_t, model.field_78089_u);
 	}
 
-	public RendererModel(Model model) { this(model, null); }
-
-	public RendererModel(Model model, int texOffX, int texOffY) {
-		this(model, null);
-		func_78784_a(texOffX, texOffY);
-	}
-
 	public RendererModel func_78784_a(int x, int y) { textureOffsetX = x; textureOffsetY = y; return this; }
 	public RendererModel func_78787_b(int width, int height) { field_78801_a = width; field_78799_b = height; return this; }
 	public RendererModel func_78789_a(float x, float y, float z, int w, int h, int d) { boxCount++; return this; }

@@ -29,8 +29,6 @@ public class GoalSelector {
 
 	public Set<WrappedGoal> m_148105_() { return availableGoals; }
 
-	public List<WrappedGoal> getRunningGoals() { return availableGoals.stream().filter(WrappedGoal::isRunning).toList(); }
-
 	public void tick() {
 		for (WrappedGoal w : List.copyOf(availableGoals))
 			if (w.isRunning() && !w.m_8045_()) w.m_8041_();

@@ -36,8 +36,6 @@ public class BlockState {
 		return new BlockState(block, m);
 	}
 
-	public Map<Property<?>, Comparable<?>> getValues() { return values; }
-
 	@Override public boolean equals(Object o) { return o instanceof BlockState s && s.block == block && s.values.equals(values); }
 	@Override public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
 

@@ -37,11 +37,6 @@ public class GeoBone implements IBone {
 	}
 
 	@Override
-	public String getName() {
-		return name;
-	}
-
-	@Override
 	public float getRotationX() {
 		return rotationX;
 	}
