@@ -436,11 +436,15 @@ public class Game {
 
 	public ItemStack give(String item, int count) { return give(item, count, Hand.MAIN_HAND); }
 
+	private static Item item(String id) {
+		Item it = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
+		if (it == null) throw new IllegalArgumentException("Unknown item " + id);
+		return it;
+	}
+
 	/** Puts the stack into the hand, with the named enchantments at level 1 (e.g. minecraft:infinity). */
 	public ItemStack give(String item, int count, Hand hand, String... enchantments) {
-		Item it = ForgeRegistries.ITEMS.getValue(new ResourceLocation(item));
-		if (it == null) throw new IllegalArgumentException("Unknown item " + item);
-		ItemStack stack = new ItemStack(it, count);
+		ItemStack stack = new ItemStack(item(item), count);
 		for (String en : enchantments) {
 			CompoundNBT ench = stack.func_196082_o().func_74775_l("Enchantments");
 			ench.func_74768_a(new ResourceLocation(en).toString(), 1);
@@ -689,9 +693,7 @@ public class Game {
 			case "equip": {
 				LivingEntity t = (LivingEntity) target(a[1]);
 				EquipmentSlotType slot = EquipmentSlotType.valueOf(a[2].toUpperCase());
-				Item it = ForgeRegistries.ITEMS.getValue(new ResourceLocation(a[3]));
-				if (it == null) throw new IllegalArgumentException("Unknown item " + a[3]);
-				t.func_184201_a(slot, new ItemStack(it));
+				t.func_184201_a(slot, new ItemStack(item(a[3])));
 				sync();
 				return "Replaced the " + a[2] + " slot of #" + t.func_145782_y() + " with " + t.func_184582_a(slot);
 			}

@@ -31,8 +31,8 @@ public class ServerWorld extends World {
 		Entity p = func_217369_A().get(0);
 		for (int n = s.field_76301_c + field_73012_v.nextInt(s.field_76299_d - s.field_76301_c + 1); n > 0; n--) {
 			BlockPos pos = new BlockPos(p.field_70165_t + Math.cos(a) * d + field_73012_v.nextInt(5) - 2, GROUND_Y + 1, p.field_70161_v + Math.sin(a) * d + field_73012_v.nextInt(5) - 2);
-			MobEntity e = (MobEntity) s.field_200702_b.func_200721_a(this);
 			if (func_180495_p(pos).func_200132_m()) continue;
+			MobEntity e = (MobEntity) s.field_200702_b.func_200721_a(this);
 			e.func_70012_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, field_73012_v.nextFloat() * 360.0F, 0.0F);
 			if (!e.func_213380_a(this, SpawnReason.NATURAL)) continue;
 			e.func_213386_a(this, func_175649_E(pos), SpawnReason.NATURAL, null, null);

@@ -34,8 +34,9 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	 * in a group 24 to 48 blocks from the player, each mob where its placement rule lets it. */
 	@Override public void tick() {
 		super.tick();
+		if (!doMobSpawning || players().isEmpty() || getGameTime() % 40 != 0) return;
 		int w = spawns.stream().mapToInt(d -> d.weight).sum();
-		if (!doMobSpawning || w == 0 || players().isEmpty() || getGameTime() % 40 != 0) return;
+		if (w == 0) return;
 		Player p = players().get(0);
 		if (m_45976_(Mob.class, p.m_142469_().m_82400_(128)).size() >= 10) return;
 		w = random.nextInt(w);
