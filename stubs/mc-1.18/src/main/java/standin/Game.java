@@ -192,7 +192,7 @@ public class Game {
 		for (Object[] b : biomes) {
 			MobSpawnSettingsBuilder spawns = new MobSpawnSettingsBuilder();
 			forgeBus.post(new BiomeLoadingEvent(new ResourceLocation("minecraft", (String) b[0]), (Biome.BiomeCategory) b[1], spawns));
-			if (b == biomes[0]) serverLevel.spawns = spawns.getSpawners().getOrDefault(MobCategory.CREATURE, List.of());
+			if (b == biomes[0]) serverLevel.spawns = spawns.getSpawners().values().stream().flatMap(List::stream).toList();
 			print("biome minecraft:" + b[0] + " (" + b[1] + ") spawns: " + (spawns.getSpawners().isEmpty() ? "none added" : spawns.getSpawners()));
 		}
 	}
@@ -246,7 +246,7 @@ public class Game {
 			lt.yHeadRotO = lt.f_20885_;
 			lt.f_20883_ = ls.f_20883_;
 			lt.f_20885_ = ls.f_20885_;
-			lt.hurtTime = ls.hurtTime;
+			lt.f_20916_ = ls.f_20916_;
 			lt.deathTime = ls.deathTime;
 			for (EquipmentSlot slot : EquipmentSlot.values())
 				if (!ItemStack.m_150942_(ls.m_6844_(slot), lt.m_6844_(slot)) || ls.m_6844_(slot).m_41613_() != lt.m_6844_(slot).m_41613_())

@@ -159,7 +159,7 @@ class BullTest {
         g.interact(off); g.config("Entities.bullBreeding", "true");
         assertEquals(0, nbt(off, "eatCount"));
         g.hurt(adult, 5, null, false); g.interact(adult);
-        assertEquals(56, adult.m_21223_()); assertEquals(4, p.m_21205_().m_41613_());
+        assertEquals(56, adult.m_21223_()); assertEquals(3, p.m_21205_().m_41613_());
     }
 
     @Test

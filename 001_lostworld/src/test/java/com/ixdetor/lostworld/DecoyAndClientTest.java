@@ -85,6 +85,9 @@ class DecoyAndClientTest {
     assertTrue(log.toString().contains("sound lostworld:balloon at"), log::toString);
     g.tick(1);
     assertTrue(String.valueOf(find(render(d), "right_leg=(\\S+)")).matches(".*[1-9].*"), render(d));
+    LWPlayerDecoyEntity s = decoy("player", -10, 14);
+    g.hurt(s, 2, p(), false); s.m_147240_(0.5, 0, 1); g.tick(1);
+    assertTrue(String.valueOf(find(render(s), "right_leg=(\\S+)")).matches(".*[1-9].*"), render(s));
     Entity arrow = ((ArrowItem) Items.ARROW).m_6394_(g.serverLevel(), new ItemStack(Items.ARROW), k);
     d.invulnerableTime = 0;
     g.hurt(d, 2, arrow, false);

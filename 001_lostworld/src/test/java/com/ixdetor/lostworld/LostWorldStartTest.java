@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ixdetor.lostworld.config.ConfigHandler;
 import com.ixdetor.lostworld.init.ModEntities;
+import com.ixdetor.lostworld.lib.References;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import net.minecraft.world.entity.Entity;
@@ -45,5 +46,11 @@ class LostWorldStartTest {
         Entity zombie = game.summon("lostworld:lwstonezombie_entity", 3, 64, 3);
         assertSame(ModEntities.LWSTONEZOMBIE_ENTITY.get(), zombie.m_6095_());
         assertEquals(40.0F, ((LivingEntity) zombie).m_21233_());
+
+        // A world opened after this one gets a fake player of its own.
+        References.getFakePlayer((LivingEntity) zombie);
+        Game second = new Game(runDir.resolve("second"));
+        second.start();
+        assertSame(second.serverLevel(), References.getFakePlayer((LivingEntity) second.summon("lostworld:lwstonezombie_entity", 3, 64, 3)).f_19853_);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.ixdetor.lostworld.containers.MiniantContainer;
 import com.ixdetor.lostworld.entities.LWMiniantEntity;
+import com.ixdetor.lostworld.entities.ai.GnRMoveToNearItemGoal;
 import com.ixdetor.lostworld.lib.References;
 import java.nio.file.Path;
 import java.util.*;
@@ -174,13 +175,15 @@ class MiniantTest {
     void theScreenSendsDropHomeWorkAndClearAndItsPagesComeAndGo() {
         LWMiniantEntity a = tame(3.5, 3.5); open(a); var s = g.clientSide(); s.click(0);
         assertTrue(a.getDropItemFlag());
+        a.setOwnerUUID(UUID.randomUUID()); s.click(0); assertTrue(a.getDropItemFlag()); a.m_21828_(p);
+        a.moveTo(12, 64, 3.5, 0, 0); s.click(0); s.click(0); assertTrue(a.getDropItemFlag()); a.moveTo(3.5, 64, 3.5, 0, 0);
         s.click(1);
         assertFalse(g.clientPlayer().f_36096_.f_38839_.get(2).m_6659_());
         s.type(1, "5"); s.type(2, "70"); s.type(3, "x"); s.click(4);
         assertArrayEquals(new int[] {5, 70, 0}, a.getHomePos());
         s.click(1); s.click(4);
         assertArrayEquals(new int[] {5, 70, 0}, a.getHomePos());
-        s.click(2); s.click(5); s.click(4);
+        s.click(2); s.click(5); s.click(4); s.click(2); s.click(4);
         assertArrayEquals(new int[] {4, 64, 4}, a.getWorkPos());
         s.click(2); s.key(256);
         assertTrue(s.screen().contains("GnRCheckBox"), s.screen());
@@ -203,6 +206,9 @@ class MiniantTest {
         item("flint", 2, -13.5, 10.5); item("clay_ball", 2, -8.5, 10.5); g.tick(100);
         assertEquals("minecraft:flint", f.m_21205_().m_41720_().toString());
         assertEquals(1, items(-8.5, 10.5, 1).size());
+        GnRMoveToNearItemGoal goal = (GnRMoveToNearItemGoal) a.f_21345_.m_148105_().stream().map(w -> w.m_26015_()).filter(w -> w instanceof GnRMoveToNearItemGoal).findFirst().orElseThrow();
+        goal.forcedGoToThisPosition = new BlockPos(10, 64, 6); g.tick(6);
+        assertNull(goal.forcedGoToThisPosition);
     }
 
     @Test

@@ -67,11 +67,11 @@ class StoneMobsTest {
 
   @Test void biomeLoadingAddsSpawnsByCategorySwitchAndName() {
     String z = "lostworld:lwstonezombie_entity*(1-1):100", m = "lostworld:lwminiant_entity*(2-4):10";
-    assertTrue(start.contains("minecraft:plains (PLAINS) spawns: {CREATURE=[" + z + ", " + m + "]}"), start);
+    assertTrue(start.contains("minecraft:plains (PLAINS) spawns: {MONSTER=[" + z + "], CREATURE=[" + m + "]}"), start);
     for (String b : new String[] {"ocean (OCEAN)", "nether_wastes (NETHER)", "the_end (THEEND)"}) assertTrue(start.contains(b + " spawns: none added"), b);
     for (String k : new String[] {"stoneZombie", "miniant"}) {
       g.config("Spawn." + k, "false");
-      try { assertEquals("{CREATURE=[" + (k.equals("miniant") ? z : m) + "]}", spawns(new ResourceLocation("minecraft", "hills"), BiomeCategory.FOREST)); }
+      try { assertEquals(k.equals("miniant") ? "{MONSTER=[" + z + "]}" : "{CREATURE=[" + m + "]}", spawns(new ResourceLocation("minecraft", "hills"), BiomeCategory.FOREST)); }
       finally { g.config("Spawn." + k, "true"); }
     }
     assertEquals("{}", spawns(null, BiomeCategory.PLAINS));

@@ -107,9 +107,12 @@ class DecoyTest {
 	@Test
 	void callsMonstersAndBeeps() {
 		game.config("Entities.Decoy.Beep Volume", "0.8");
+		game.config("Entities.Decoy.Enabled Spawn", "false");
 		DecoyEntity d = decoy(8.5D, 20.5D);
 		ZombieEntity z = zombie(0.5D);
-		game.tick(61);
+		game.tick(1);
+		game.config("Entities.Decoy.Enabled Spawn", "true");
+		game.tick(60);
 		assertSame(d, z.func_70638_az());
 		float far = z.func_70032_d(d);
 		game.tick(20);
@@ -163,6 +166,10 @@ class DecoyTest {
 		assertTrue(game.screen().startsWith("screen DecoyScreen \"Decoy\""));
 		assertTrue(game.screen().contains("[0] Button \"Recall decoy\" active"));
 		assertTrue(game.screen().contains("[1] Button \"Turn off\" active"));
+		game.player().func_70107_b(12.5D, 64.0D, 2.5D);
+		game.click(2);
+		assertTrue(d.func_70089_S(), "out of reach");
+		game.player().func_70107_b(0.5D, 64.0D, 0.5D);
 		game.click(1);
 		assertTrue(game.screen().contains("[1] Button \"Turn on\" active"));
 		assertFalse(d.getIsOn());

@@ -114,7 +114,7 @@ class StoneMobsTest {
 	}
 
 	@Test
-	void conversionNeedsAStoneKillerAndTheSwitchAndStoneKillsDropNothing() {
+	void conversionNeedsAStoneKillerAndTheSwitchAndAMobNotConvertedKeepsItsDrops() {
 		Entity stone = at("stone_skeleton_entity", 30, 64, 30), plain = at("minecraft:skeleton", 30, 64, -30);
 		game.config(S + "Zombie Spawn", "false");
 		game.hurt(at("minecraft:zombie", -20, 64, 20), 100.0F, stone, false);
@@ -123,8 +123,7 @@ class StoneMobsTest {
 		game.tick(3);
 		assertEquals(2, all(StoneBaseEntity.class).size());
 		assertEquals(1, all(StoneSkeletonEntity.class).stream().filter(s -> s.func_70068_e(stone) > 1).count());
-		assertEquals(1, drops());
-		assertEquals(30.5D, all(ItemEntity.class).get(0).field_70161_v, 1.0D);
+		assertEquals(List.of(20, 30), all(ItemEntity.class).stream().map(i -> (int) i.field_70161_v).sorted().collect(Collectors.toList()));
 	}
 
 	@Test

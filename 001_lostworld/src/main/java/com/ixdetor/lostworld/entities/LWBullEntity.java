@@ -397,7 +397,8 @@ public class LWBullEntity extends TamableAnimal
 						return InteractionResult.CONSUME;
 					}
 				} else {
-					// Adults take the food only as healing and never reach the super call.
+					// Adults eat the food only as healing and never reach the super call.
+					this.m_142075_(player, hand, itemstack);
 					this.m_5634_(1.0F);
 					return InteractionResult.CONSUME;
 				}
@@ -600,6 +601,7 @@ public class LWBullEntity extends TamableAnimal
 			this.setFlag(FLAG_FEED_BABY_PARTICLE, timeToTameBaby == 0 && timeToLooseTame > 0 && this.m_6162_());
 		}
 
+		super.m_8024_();
 	}
 
 	@Override

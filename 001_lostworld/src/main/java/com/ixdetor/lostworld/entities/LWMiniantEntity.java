@@ -85,7 +85,7 @@ public class LWMiniantEntity extends TamableAnimal implements Enemy {
     private static float maxHealth = 3.0f;
     private static final float attackDistance = 32.0f;
 
-    private static final EntityDataAccessor<Byte> DATA_ID_FLAGS = SynchedEntityData.m_135353_(LWBullEntity.class, EntityDataSerializers.f_135027_);
+    private static final EntityDataAccessor<Byte> DATA_ID_FLAGS = SynchedEntityData.m_135353_(LWMiniantEntity.class, EntityDataSerializers.f_135027_);
     /**
      * Bit masks within the single synced byte; each must stay a distinct power of two.
      */
@@ -488,7 +488,7 @@ public class LWMiniantEntity extends TamableAnimal implements Enemy {
                 int maxSize = Math.min(itemEntity.m_32055_().m_41741_(), this.m_21205_().m_41741_());
 
                 if(total <= maxSize) {
-                    itemEntity.m_32045_(ItemStack.f_41583_);
+                    itemEntity.m_32055_().m_41774_(total - this.m_21205_().m_41613_());
                     this.m_21205_().m_41764_(total);
                     flag = true;
                 } else if (this.m_21205_().m_41613_() < maxSize) {

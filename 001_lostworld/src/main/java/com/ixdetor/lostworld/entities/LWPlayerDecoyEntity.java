@@ -220,12 +220,10 @@ public class LWPlayerDecoyEntity extends LivingEntity implements IAnimatable, IA
 
                 this.movingX = Math.cos(Math.abs(this.f_20918_ - 90) * (Math.PI / 180f));
             }
-
-            if (!this.m_183503_().m_5776_()) {
-                // Resetting to 0 means a later hit from the same direction still counts as a
-                // change.
-                this.m_20088_().m_135381_(DATA_HURTDIR, 0F);
-            }
+        } else if (!this.m_183503_().m_5776_() && this.f_20916_ == 0) {
+            // Resetting to 0 once the hurt time is over, so after the value has been synched,
+            // means a later hit from the same direction still counts as a change.
+            this.m_20088_().m_135381_(DATA_HURTDIR, 0F);
         }
 
         // The push decays to 70% each call, so 1.0 falls to about 0.17 after five calls.

@@ -35,9 +35,9 @@ public class ModEntitySpawn {
             case OCEAN:
                 break;
             default:
-                // Both are added as CREATURE spawns. Weight 100 against 10 makes stone zombies ten
-                // times likelier, in groups of 1 versus 2 to 4.
-                if (ConfigHandler.SPAWN_STONE_ZOMBIE.get()) spawns.m_48376_(MobCategory.CREATURE, new MobSpawnSettings.SpawnerData(ModEntities.LWSTONEZOMBIE_ENTITY.get(), 100, 1, 1));
+                // Stone zombies are added as MONSTER spawns of weight 100 in groups of 1, miniants
+                // as CREATURE spawns of weight 10 in groups of 2 to 4.
+                if (ConfigHandler.SPAWN_STONE_ZOMBIE.get()) spawns.m_48376_(MobCategory.MONSTER, new MobSpawnSettings.SpawnerData(ModEntities.LWSTONEZOMBIE_ENTITY.get(), 100, 1, 1));
                 if (ConfigHandler.SPAWN_MINIANT.get()) spawns.m_48376_(MobCategory.CREATURE, new MobSpawnSettings.SpawnerData(ModEntities.LWMINIANT_ENTITY.get(), 10, 2, 4));
                 break;
         }

@@ -62,9 +62,9 @@ public class References {
 	 */
     public static FakePlayer getFakePlayer(LivingEntity entity)
     {
-    	// Built once and cached. Later calls ignore their entity argument and reuse the level
-    	// chosen on the first call.
-    	if(fakePlayer == null)
+    	// Built once and cached, and built again when the entity's server is another one than the
+    	// cached player's, so a world opened later gets a player of its own.
+    	if(fakePlayer == null || fakePlayer.m_20194_() != entity.m_20194_())
     	{
     	    fakePlayer = new FakePlayer(entity.m_20194_().m_129880_(Level.f_46428_), new GameProfile(Player.m_36283_("FakeHelper"), "FakeHelper"));
     	}

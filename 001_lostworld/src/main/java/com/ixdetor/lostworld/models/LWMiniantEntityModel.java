@@ -309,7 +309,7 @@ public class LWMiniantEntityModel<T extends Mob> extends EntityModel<T> implemen
 		leftHindLeg.f_104203_ += -ositls_hr;
 		rightFrontLeg.f_104203_ += ositls_fl;
 		rightMiddleLeg.f_104203_ += -ositls_fl;
-		rightHindLeg.f_104203_ += ositls_hl;
+		rightHindLeg.f_104203_ += -ositls_hl;
 		leftFrontLeg.f_104204_ += osysls_fr;
 		leftMiddleLeg.f_104204_ += -osysls_fr;
 		leftHindLeg.f_104204_ += -osysls_hr;

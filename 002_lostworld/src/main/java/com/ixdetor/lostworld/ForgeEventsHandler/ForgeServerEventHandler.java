@@ -40,8 +40,8 @@ public class ForgeServerEventHandler
     @SubscribeEvent
     public static void onLivingDrops( LivingDropsEvent event) 
         {
-        // Drops are cleared for any non-player living entity killed by a stone entity on a world
-        // with the flag unset. The stone variant appears in its place.
+        // Drops are cleared for a non-player living entity killed by a stone entity on a world
+        // with the flag unset, once it was removed for the stone variant that appears in its place.
         if( preventStoneDrops( event.getEntity(), event.getSource() ) )
             {
             event.getDrops().clear();
@@ -112,7 +112,7 @@ public class ForgeServerEventHandler
             entity instanceof LivingEntity &&
             !(entity instanceof PlayerEntity) )
             {
-            if( source.func_76346_g() instanceof StoneBaseEntity )
+            if( source.func_76346_g() instanceof StoneBaseEntity && entity.field_70128_L )
                 return true;
             }
         

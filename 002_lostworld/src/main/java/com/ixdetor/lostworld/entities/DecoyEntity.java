@@ -325,9 +325,11 @@ public class DecoyEntity extends CreatureEntity {
 		this.movingZ *= 0.7D;
 
 		// While the config disables decoys, field_70729_aU is set. That also halts the
-		// creature-call countdown below.
+		// creature-call countdown below, until decoys are enabled again.
 		if (!ConfigHandler.CFG_DECOY_ENABLED.get()) {
 			this.field_70729_aU = true;
+		} else if (this.field_70729_aU && this.func_70089_S()) {
+			this.field_70729_aU = false;
 		}
 
 		super.func_70636_d();

@@ -74,7 +74,7 @@ public class GnRFollowClassGoal <T extends Entity> extends Goal
     
     public boolean m_8045_() 
     {
-        return this.closestEntity != null && !this.closestEntity.m_21224_() && !this.theWatcher.m_21573_().m_26571_() && this.theWatcher.m_20280_((Entity)this.closestEntity) > this.maxDistance;
+        return this.closestEntity != null && !this.closestEntity.m_21224_() && !this.theWatcher.m_21573_().m_26571_() && this.theWatcher.m_20280_((Entity)this.closestEntity) > this.maxDistance * this.maxDistance;
     }
 
     public void m_8056_() 

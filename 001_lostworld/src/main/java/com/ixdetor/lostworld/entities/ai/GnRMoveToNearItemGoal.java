@@ -64,9 +64,13 @@ public class GnRMoveToNearItemGoal extends Goal
 	            this.forcedGoToThisPosition = null;
 			return;
 		}
-		// canExecute is first called with null as a general gate, then once per item.
+		// canExecute is first called with null as a general gate, then once per item. A closed
+		// gate drops the old target.
 		if(!this.canExecute.test(null))
+		{
+			this.target = null;
 			return;
+		}
 		
 		List<ItemEntity> items = this.mob.f_19853_.m_45976_(ItemEntity.class, this.mob.m_142469_().m_82400_(this.searchDistance));
 		
@@ -107,8 +111,9 @@ public class GnRMoveToNearItemGoal extends Goal
 			
 			return !this.mob.m_21573_().m_26571_() && this.target.m_6084_();
 		}
-		// Without a usable target, the goal continues only while a forced position is set.
-		return this.forcedGoToThisPosition != null;
+		// Without a usable target, the goal continues only while a forced position is set and
+		// not yet reached.
+		return this.forcedGoToThisPosition != null && !this.mob.m_21573_().m_26571_();
 	}
 	
 	/**

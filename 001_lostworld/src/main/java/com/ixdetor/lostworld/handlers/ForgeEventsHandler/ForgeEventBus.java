@@ -67,7 +67,8 @@ public class ForgeEventBus {
     @SubscribeEvent
     public static void onEntityDeath( final LivingDeathEvent event ) {
     	// Only deaths caused by stone entities count. A stone creeper kill drops a head; any other
-    	// stone kill converts the victim and discards the dead body.
+    	// stone kill converts a zombie, skeleton, spider or creeper victim and discards the dead
+    	// body.
     	if( event.getSource().m_7639_() instanceof LWStoneEntities) {
     		if( event.getSource().m_7639_() instanceof LWStoneCreeperEntity ) {
     			ItemStack itemstack = getSkull(event.getEntity());
@@ -76,7 +77,8 @@ public class ForgeEventBus {
     				event.getEntity().m_19983_(itemstack);
     		} else {
     			stoneEntityConversion(event.getEntity());
-    			event.getEntity().m_142687_(Entity.RemovalReason.DISCARDED);
+    			if( event.getEntity() instanceof Zombie || event.getEntity() instanceof Skeleton || event.getEntity() instanceof Spider || event.getEntity() instanceof Creeper )
+    				event.getEntity().m_142687_(Entity.RemovalReason.DISCARDED);
     		}
     	}
     }

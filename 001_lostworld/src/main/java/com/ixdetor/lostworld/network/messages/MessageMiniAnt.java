@@ -56,7 +56,9 @@ public class MessageMiniAnt {
             Level level = ctx.get().getSender().f_19853_;
             Entity entity = level.m_6815_(this.entityID);
 
-            if (entity instanceof LWMiniantEntity miniant) {
+            // Only the owner, within the menu's reach of 8 blocks, may change the ant.
+            if (entity instanceof LWMiniantEntity miniant && miniant.m_21830_(ctx.get().getSender())
+                    && miniant.m_20270_(ctx.get().getSender()) < 8.0F) {
                 miniant.setDropItemFlag(this.dropItem);
 
                 if (this.setHomePos)

@@ -226,7 +226,6 @@ public class StoneBaseEntity extends MonsterEntity implements IEntitySwell {
 				creeperentity.func_175493_co();
 				if (!headDrop.func_190926_b()) {
 					this.func_199701_a_(headDrop);
-					this.func_199701_a_(headDrop);
 				}
 			}
 		} else if(entity instanceof StoneCreeperEntity) {
@@ -236,7 +235,6 @@ public class StoneBaseEntity extends MonsterEntity implements IEntitySwell {
 				// after it.
 				creeperentity.incrementDroppedSkulls();
 				if (!headDrop.func_190926_b()) {
-					this.func_199701_a_(headDrop);
 					this.func_199701_a_(headDrop);
 				}
 			}

@@ -739,10 +739,9 @@ import net.minecraft.client.renderer.entity.model.RendererModel;
                                 grp.stopAnimation(false, entityIn.entityData);
                             } else {
                                 animGroup grp = animHelper.getSpecificModelAnimation("lostworld", "spider_base", name);
-                                // The step uses the speed of the group being processed, not the
-                                // speed of name. With limbSwingAmount 0.3 and a walk_ group, that
-                                // is 0.3 * 0.007 = 0.0021.
-                                grp.tryNextMove(limbSwingAmount * animSpeed.get(group.getName()), entityIn.entityData);
+                                // The step uses the speed of name. With limbSwingAmount 0.3 and
+                                // a walk_ name, that is 0.3 * 0.007 = 0.0021.
+                                grp.tryNextMove(limbSwingAmount * animSpeed.get(name), entityIn.entityData);
                             }
                         }
                     }

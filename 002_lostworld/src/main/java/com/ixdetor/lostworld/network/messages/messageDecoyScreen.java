@@ -53,7 +53,7 @@ public class messageDecoyScreen {
 				Entity entity = serverPlayerEntity.field_70170_p.func_73045_a(this.decoyEntityID);
 				DecoyEntity decoyEntity = entity instanceof DecoyEntity ? (DecoyEntity) entity : null;
 
-				if (decoyEntity != null) {
+				if (decoyEntity != null && serverPlayerEntity.func_70068_e(decoyEntity) < 64.0D) {
 					if (this.setOnOff)
 						decoyEntity.setIsOn(this.onOffState);
 

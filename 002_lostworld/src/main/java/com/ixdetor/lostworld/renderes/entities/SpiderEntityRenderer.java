@@ -59,7 +59,8 @@ public class SpiderEntityRenderer<T extends SpiderBaseEntity> extends LivingRend
 				x = 1.0F;
 			}
 			
-			GlStateManager.rotatef(90.0F, x, 0.0F, z);
+			if (x != 0.0F || z != 0.0F)
+				GlStateManager.rotatef(90.0F, x, 0.0F, z);
 		}
 		
 		super.func_77043_a(entityLiving, ageInTicks, rotationYaw, partialTicks);

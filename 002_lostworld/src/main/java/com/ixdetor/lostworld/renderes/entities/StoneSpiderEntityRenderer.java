@@ -55,7 +55,8 @@ public class StoneSpiderEntityRenderer<T extends StoneSpiderEntity> extends MobR
 				x = 1.0F;
 			}
 			
-			GlStateManager.rotatef(90.0F, x, 0.0F, z);
+			if (x != 0.0F || z != 0.0F)
+				GlStateManager.rotatef(90.0F, x, 0.0F, z);
 		}
 		
 		super.func_77043_a(entityLiving, ageInTicks, rotationYaw, partialTicks);

@@ -19,7 +19,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	public Consumer<Entity> onAdd = e -> { };
 	/** Called for each block change; the stand-in game passes it on to the client's level. */
 	public BiConsumer<BlockPos, BlockState> onBlockChanged = (p, s) -> { };
-	/** The CREATURE spawns of the biome the world stands in, and the game rule that lets them come (the console game turns it on). */
+	/** The CREATURE and MONSTER spawns of the biome the world stands in, and the game rule that lets them come (the console game turns it on). */
 	public List<MobSpawnSettings.SpawnerData> spawns = List.of();
 	public boolean doMobSpawning;
 

@@ -37,7 +37,7 @@ public abstract class LivingEntity extends Entity {
 	public float f_20900_, yya, f_20902_;
 	public float f_20918_;
 	public float f_20923_, f_20924_, f_20925_;
-	public int deathTime, hurtTime, invulnerableTime;
+	public int deathTime, f_20916_, invulnerableTime;
 	private LivingEntity lastHurtByMob;
 	private int lastHurtByMobTimestamp;
 	private float speed, lastHurt;
@@ -140,7 +140,7 @@ public abstract class LivingEntity extends Entity {
 			m_21153_(m_21223_() - (amount - lastHurt));
 		} else {
 			invulnerableTime = 20;
-			hurtTime = 10;
+			f_20916_ = 10;
 			m_21153_(m_21223_() - amount);
 			f_19853_.m_7605_(this, (byte) 2);
 		}
@@ -213,7 +213,7 @@ public abstract class LivingEntity extends Entity {
 				if (--airSupply == -20) { airSupply = 0; m_6469_(DamageSource.f_19312_, 2.0F); }
 			} else airSupply = 300;
 		}
-		if (hurtTime > 0) hurtTime--;
+		if (f_20916_ > 0) f_20916_--;
 		if (invulnerableTime > 0) invulnerableTime--;
 		if (m_21224_()) tickDeath();
 		if (lastHurtByMob != null && (!lastHurtByMob.m_6084_() || f_19797_ - lastHurtByMobTimestamp > 100)) lastHurtByMob = null;
@@ -276,7 +276,7 @@ public abstract class LivingEntity extends Entity {
 		attributes.forEach((a, i) -> { CompoundTag c = new CompoundTag(); c.putString("Name", a.toString()); c.putDouble("Base", i.getValue()); at.add(c); });
 		t.m_128365_("Attributes", at);
 		t.putFloat("Health", m_21223_());
-		t.m_128376_("HurtTime", (short) hurtTime);
+		t.m_128376_("HurtTime", (short) f_20916_);
 		t.m_128376_("DeathTime", (short) deathTime);
 		t.m_128365_("HandItems", stacks(handItems));
 		t.m_128365_("ArmorItems", stacks(armorItems));
@@ -294,7 +294,7 @@ public abstract class LivingEntity extends Entity {
 		for (Object o : t.getList("Attributes"))
 			if (o instanceof CompoundTag c) attributes.forEach((a, i) -> { if (a.toString().equals(c.getString("Name"))) i.m_22100_(((Number) c.get("Base")).doubleValue()); });
 		if (t.m_128441_("Health")) m_21153_(t.getFloat("Health"));
-		hurtTime = t.m_128448_("HurtTime");
+		f_20916_ = t.m_128448_("HurtTime");
 		deathTime = t.m_128448_("DeathTime");
 		readStacks(t.getList("HandItems"), handItems);
 		readStacks(t.getList("ArmorItems"), armorItems);
