@@ -71,25 +71,25 @@ public class ForgeServerEventHandler
             if( entity instanceof ZombieEntity && 
                 ConfigHandler.CFG_STONE_ZOMBIE_ENABLED.get() )
                 {
-                stoneBaseEntity = (StoneBaseEntity) ModEntities.STONE_ZOMBIE_ENTITY.func_200721_a( entity.field_70170_p );
+                stoneBaseEntity = ModEntities.STONE_ZOMBIE_ENTITY.func_200721_a( entity.field_70170_p );
                 stoneBaseEntity.setEntitySpecial( StoneBaseEntity.eSpecialType.STONE_ZOMBIE );
                 }
             else if( entity instanceof SkeletonEntity && 
                      ConfigHandler.CFG_STONE_SKELETON_ENABLED.get() )
                 {
-                stoneBaseEntity = (StoneBaseEntity) ModEntities.STONE_SKELETON_ENTITY.func_200721_a( entity.field_70170_p );    
+                stoneBaseEntity = ModEntities.STONE_SKELETON_ENTITY.func_200721_a( entity.field_70170_p );    
                 stoneBaseEntity.setEntitySpecial( StoneBaseEntity.eSpecialType.STONE_SKELETON );
                 }
             else if( entity instanceof CreeperEntity && 
                      ConfigHandler.CFG_STONE_CREEPER_ENABLED.get() )
                 {
-                stoneBaseEntity = (StoneBaseEntity) ModEntities.STONE_CREEPER_ENTITY.func_200721_a( entity.field_70170_p );    
+                stoneBaseEntity = ModEntities.STONE_CREEPER_ENTITY.func_200721_a( entity.field_70170_p );    
                 stoneBaseEntity.setEntitySpecial( StoneBaseEntity.eSpecialType.STONE_CREEPER );
                 }
             else if( (  entity instanceof SpiderEntity && 
                         ConfigHandler.CFG_STONE_SPIDER_ENABLED.get() ) )
                 {
-                stoneBaseEntity = (StoneBaseEntity) ModEntities.STONE_SPIDER_ENTITY.func_200721_a( entity.field_70170_p );      
+                stoneBaseEntity = ModEntities.STONE_SPIDER_ENTITY.func_200721_a( entity.field_70170_p );      
                 stoneBaseEntity.setEntitySpecial( StoneBaseEntity.eSpecialType.STONE_SPIDER );
                 }            
             }

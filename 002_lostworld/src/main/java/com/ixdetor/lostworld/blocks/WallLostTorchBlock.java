@@ -108,16 +108,16 @@ public class WallLostTorchBlock extends LostTorchBlock {
 	@OnlyIn(Dist.CLIENT)
 	public void func_180655_c(BlockState stateIn, World worldIn, BlockPos pos, Random rand) {
 		Direction direction = stateIn.func_177229_b(HORIZONTAL_FACING);
-		double d0 = (double) pos.func_177958_n() + 0.5D;
-		double d1 = (double) pos.func_177956_o() + 0.7D;
-		double d2 = (double) pos.func_177952_p() + 0.5D;
+		double d0 = pos.func_177958_n() + 0.5D;
+		double d1 = pos.func_177956_o() + 0.7D;
+		double d2 = pos.func_177952_p() + 0.5D;
 		double d3 = 0.22D;
 		double d4 = 0.27D;
 		Direction direction1 = direction.func_176734_d();
 		// Both particles are shifted 0.27 along direction1's x and z steps and raised 0.22, to
 		// 0.92 above the base. For a step of +1 on z, the particles sit at z + 0.77.
-		worldIn.func_195594_a(ParticleTypes.field_197601_L, d0 + 0.27D * (double) direction1.func_82601_c(), d1 + 0.22D, d2 + 0.27D * (double) direction1.func_82599_e(), 0.0D, 0.0D, 0.0D);
-		worldIn.func_195594_a(ParticleTypes.field_197629_v, d0 + 0.27D * (double) direction1.func_82601_c(), d1 + 0.22D, d2 + 0.27D * (double) direction1.func_82599_e(), 0.0D, 0.0D, 0.0D);
+		worldIn.func_195594_a(ParticleTypes.field_197601_L, d0 + 0.27D * direction1.func_82601_c(), d1 + 0.22D, d2 + 0.27D * direction1.func_82599_e(), 0.0D, 0.0D, 0.0D);
+		worldIn.func_195594_a(ParticleTypes.field_197629_v, d0 + 0.27D * direction1.func_82601_c(), d1 + 0.22D, d2 + 0.27D * direction1.func_82599_e(), 0.0D, 0.0D, 0.0D);
 	}
 	/**
 	 * Rotation and mirroring only ever change the facing.

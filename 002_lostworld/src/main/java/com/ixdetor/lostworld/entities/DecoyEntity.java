@@ -42,11 +42,11 @@ import net.minecraftforge.fml.network.NetworkDirection;
 public class DecoyEntity extends CreatureEntity {
 
 	public final static String name = "hl_decoy_entity";
-	private static final DataParameter<Byte> DATA_SKIN = EntityDataManager.<Byte>func_187226_a(DecoyEntity.class,
+	private static final DataParameter<Byte> DATA_SKIN = EntityDataManager.func_187226_a(DecoyEntity.class,
 			DataSerializers.field_187191_a);
 	private static final DataParameter<Integer> DATA_ROTATION_YAW = EntityDataManager
-			.<Integer>func_187226_a(DecoyEntity.class, DataSerializers.field_187192_b);
-	private static final DataParameter<Boolean> DATA_IS_ON = EntityDataManager.<Boolean>func_187226_a(DecoyEntity.class,
+			.func_187226_a(DecoyEntity.class, DataSerializers.field_187192_b);
+	private static final DataParameter<Boolean> DATA_IS_ON = EntityDataManager.func_187226_a(DecoyEntity.class,
 			DataSerializers.field_187198_h);
 
 	/**
@@ -83,7 +83,7 @@ public class DecoyEntity extends CreatureEntity {
 
 		// This must come after the entries are registered in func_70088_a. That registration
 		// stores true, and this line replaces it with the config value.
-		this.func_184212_Q().func_187227_b(DATA_IS_ON, ((Boolean) ConfigHandler.CFG_DECOY_INITIAL_ISON.get()).booleanValue());
+		this.func_184212_Q().func_187227_b(DATA_IS_ON, ConfigHandler.CFG_DECOY_INITIAL_ISON.get());
 	}
 
 	@Override
@@ -104,7 +104,7 @@ public class DecoyEntity extends CreatureEntity {
 	}
 
 	public int getYaw() {
-		return this.func_184212_Q().<Integer>func_187225_a(DATA_ROTATION_YAW).intValue();
+		return this.func_184212_Q().func_187225_a(DATA_ROTATION_YAW);
 	}
 
 	/**
@@ -127,7 +127,7 @@ public class DecoyEntity extends CreatureEntity {
 	}
 
 	public boolean getIsOn() {
-		return this.func_184212_Q().<Boolean>func_187225_a(DATA_IS_ON).booleanValue();
+		return this.func_184212_Q().func_187225_a(DATA_IS_ON);
 	}
 
 	public void setIsOn(boolean value) {
@@ -144,7 +144,7 @@ public class DecoyEntity extends CreatureEntity {
 	}
 
 	public ResourceLocation getCurrentSkin() {
-		byte skinCode = this.func_184212_Q().<Byte>func_187225_a(DATA_SKIN).byteValue();
+		byte skinCode = this.func_184212_Q().func_187225_a(DATA_SKIN);
 		// Unknown codes fall back to the zombie model, which matches getSkinType.
 		if (skinCode == decoySkins.PLAYER.code) {
 			return Resources.MODEL_PLAYER_DECOY;
@@ -195,7 +195,7 @@ public class DecoyEntity extends CreatureEntity {
 	}
 
 	public decoySkins getSkinType() {
-		byte skinCode = this.func_184212_Q().<Byte>func_187225_a(DATA_SKIN).byteValue();
+		byte skinCode = this.func_184212_Q().func_187225_a(DATA_SKIN);
 
 		for (int i = 0; i < decoySkins.values().length; i++) {
 			if (decoySkins.values()[i].code == skinCode) {
@@ -246,9 +246,9 @@ public class DecoyEntity extends CreatureEntity {
     public void func_213281_b(CompoundNBT compound)
     {
         super.func_213281_b(compound);
-        compound.func_74774_a("DATA_SKIN", this.func_184212_Q().<Byte>func_187225_a(DATA_SKIN));
-        compound.func_74768_a("DATA_ROTATION_YAW", this.func_184212_Q().<Integer>func_187225_a(DATA_ROTATION_YAW));
-        compound.func_74757_a("DATA_IS_ON", this.func_184212_Q().<Boolean>func_187225_a(DATA_IS_ON));
+        compound.func_74774_a("DATA_SKIN", this.func_184212_Q().func_187225_a(DATA_SKIN));
+        compound.func_74768_a("DATA_ROTATION_YAW", this.func_184212_Q().func_187225_a(DATA_ROTATION_YAW));
+        compound.func_74757_a("DATA_IS_ON", this.func_184212_Q().func_187225_a(DATA_IS_ON));
     }
 
 	@Override
@@ -348,8 +348,8 @@ public class DecoyEntity extends CreatureEntity {
 		// A beep sounds every 200 ticks at pitch 1.5, while the decoy is on and beeps are enabled in config.
 		if (ticksToBeeep >= 200) {
 			ticksToBeeep = 0;
-			if (getIsOn() && ((Boolean) ConfigHandler.CFG_DECOY_BEEPS.get()).booleanValue()) {
-				this.func_184185_a(Resources.BEEP, ((Double) ConfigHandler.CFG_DECOY_BEEP_VOLUME.get()).floatValue(), 1.5F);
+			if (getIsOn() && ConfigHandler.CFG_DECOY_BEEPS.get()) {
+				this.func_184185_a(Resources.BEEP, ConfigHandler.CFG_DECOY_BEEP_VOLUME.get().floatValue(), 1.5F);
 			}
 		}
 

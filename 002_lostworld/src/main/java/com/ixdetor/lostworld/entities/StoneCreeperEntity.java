@@ -76,7 +76,7 @@ public class StoneCreeperEntity extends StoneBaseEntity {
             // A powered creeper's blast is 1.5 times the radius, for example 6 * 1.5 = 9.
             float f = this.getPowered() ? 1.5F : 1.0F;
             this.field_70729_aU = true;
-            this.field_70170_p.func_217385_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, (float)this.explosionRadius * f, explosionMode);
+            this.field_70170_p.func_217385_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, this.explosionRadius * f, explosionMode);
             this.func_70106_y();
             this.spawnLingeringCloud();
         }
@@ -94,7 +94,7 @@ public class StoneCreeperEntity extends StoneBaseEntity {
             areaeffectcloudentity.func_184495_b(-0.5F);
             areaeffectcloudentity.func_184485_d(10);
             areaeffectcloudentity.func_184486_b(areaeffectcloudentity.func_184489_o() / 2);
-            areaeffectcloudentity.func_184487_c(-areaeffectcloudentity.func_184490_j() / (float)areaeffectcloudentity.func_184489_o());
+            areaeffectcloudentity.func_184487_c(-areaeffectcloudentity.func_184490_j() / areaeffectcloudentity.func_184489_o());
 
             for (EffectInstance effectinstance : collection)
             {
@@ -116,7 +116,7 @@ public class StoneCreeperEntity extends StoneBaseEntity {
     }
 
     public boolean hasIgnited() {
-        return ((Boolean)this.field_70180_af.func_187225_a(IGNITED)).booleanValue();
+        return this.field_70180_af.func_187225_a(IGNITED);
     }
 
     public void ignite() {
@@ -135,8 +135,8 @@ public class StoneCreeperEntity extends StoneBaseEntity {
         super.func_70088_a();
         this.field_70180_af.func_187214_a(STATE, -1);
         // About 10% of creepers start powered.
-        this.field_70180_af.func_187214_a(POWERED, Boolean.valueOf(this.field_70146_Z.nextFloat() < 0.1F));
-        this.field_70180_af.func_187214_a(IGNITED, Boolean.valueOf(false));
+        this.field_70180_af.func_187214_a(POWERED, this.field_70146_Z.nextFloat() < 0.1F);
+        this.field_70180_af.func_187214_a(IGNITED, false);
     }
 
     public int func_82143_as() {
@@ -152,7 +152,7 @@ public class StoneCreeperEntity extends StoneBaseEntity {
         super.func_180430_e(distance, damageMultiplier);
         // A fall of 4 adds 6 ticks. The cap of fuseTime - 5 (25 with the default 30) keeps the
         // explosion from firing here.
-        this.timeSinceIgnited = (int)((float)this.timeSinceIgnited + distance * 1.5F);
+        this.timeSinceIgnited = (int)(this.timeSinceIgnited + distance * 1.5F);
 
         if (this.timeSinceIgnited > this.fuseTime - 5)
         {
@@ -164,7 +164,7 @@ public class StoneCreeperEntity extends StoneBaseEntity {
         super.func_213281_b(compound);
 
         // The key is written only when powered, and the read below treats a missing key as false.
-        if (((Boolean)this.field_70180_af.func_187225_a(POWERED)).booleanValue())
+        if (this.field_70180_af.func_187225_a(POWERED))
         {
             compound.func_74757_a("powered", true);
         }
@@ -215,7 +215,7 @@ public class StoneCreeperEntity extends StoneBaseEntity {
      * Returns true if the creeper is powered by a lightning bolt.
      */
     public boolean getPowered() {
-        return ((Boolean)this.field_70180_af.func_187225_a(POWERED)).booleanValue();
+        return this.field_70180_af.func_187225_a(POWERED);
     }
 
     /**
@@ -224,21 +224,21 @@ public class StoneCreeperEntity extends StoneBaseEntity {
     public float getCreeperFlashIntensity(float partialTicks) {
         // Interpolates between the last and current counter and divides by fuseTime - 2 (28). It
         // reaches 1.0 at tick 28 and can go slightly above 1, up to 30/28.
-        return MathHelper.func_219799_g(partialTicks, (float)this.lastActiveTime, (float)this.timeSinceIgnited) / (float)(this.fuseTime - 2);
+        return MathHelper.func_219799_g(partialTicks, this.lastActiveTime, this.timeSinceIgnited) / (this.fuseTime - 2);
     }
 
     /**
      * Returns the current state of creeper, -1 is idle, 1 is 'in fuse'
      */
     public int getCreeperState() {
-        return ((Integer)this.field_70180_af.func_187225_a(STATE)).intValue();
+        return this.field_70180_af.func_187225_a(STATE);
     }
 
     /**
      * Sets the state of creeper, -1 to idle and 1 to be 'in fuse'
      */
     public void setCreeperState(int state) {
-        this.field_70180_af.func_187227_b(STATE, Integer.valueOf(state));
+        this.field_70180_af.func_187227_b(STATE, state);
     }
 
     /**
@@ -246,7 +246,7 @@ public class StoneCreeperEntity extends StoneBaseEntity {
      */
     public void func_70077_a(LightningBoltEntity lightningBolt) {
         super.func_70077_a(lightningBolt);
-        this.field_70180_af.func_187227_b(POWERED, Boolean.valueOf(true));
+        this.field_70180_af.func_187227_b(POWERED, true);
     }
 
     /**

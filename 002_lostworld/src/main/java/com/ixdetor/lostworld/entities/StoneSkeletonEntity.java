@@ -253,7 +253,7 @@ public class StoneSkeletonEntity extends StoneBaseEntity implements IRangedAttac
 			// Only players are pushed: 0.3 along this mob's facing. For example, yaw 0 gives (0,
 			// 0, 0.3) and yaw 90 gives (-0.3, 0, 0).
 			if (entityIn instanceof PlayerEntity)
-				entityIn.func_70024_g((double) (-MathHelper.func_76126_a(this.field_70177_z * (float) Math.PI / 180.0F) * 0.3D), 0.0D, (double) (MathHelper.func_76134_b(this.field_70177_z * (float) Math.PI / 180.0F) * 0.3D));
+				entityIn.func_70024_g(-MathHelper.func_76126_a(this.field_70177_z * (float) Math.PI / 180.0F) * 0.3D, 0.0D, MathHelper.func_76134_b(this.field_70177_z * (float) Math.PI / 180.0F) * 0.3D);
 			// Both hands swing on every hit.
 			this.func_184609_a(Hand.MAIN_HAND);
 			this.func_184609_a(Hand.OFF_HAND);
@@ -373,12 +373,12 @@ public class StoneSkeletonEntity extends StoneBaseEntity implements IRangedAttac
 		double dx = target.field_70165_t - this.field_70165_t;
 		// Aims at one third of the target's height above the bottom of its box, measured from the
 		// arrow's own height.
-		double dy = target.func_174813_aQ().field_72338_b + (double) (target.func_213302_cg() / 3.0F) - arrow.field_70163_u;
+		double dy = target.func_174813_aQ().field_72338_b + target.func_213302_cg() / 3.0F - arrow.field_70163_u;
 		double dz = target.field_70161_v - this.field_70161_v;
-		double horizontalDistance = (double) MathHelper.func_76133_a(dx * dx + dz * dz);
+		double horizontalDistance = MathHelper.func_76133_a(dx * dx + dz * dz);
 		// Lift grows with range: a horizontal distance of 13 adds 2.6. Inaccuracy is 14 − 4 ×
 		// func_151525_a(), so 0 gives 14 and 3 gives 2.
-		arrow.func_70186_c(dx, dy + horizontalDistance * 0.20000000298023224D, dz, 1.6F, (float) (14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4));
+		arrow.func_70186_c(dx, dy + horizontalDistance * 0.20000000298023224D, dz, 1.6F, 14 - this.field_70170_p.func_175659_aa().func_151525_a() * 4);
 		// Pitch is 1 / (0.8 to 1.2), or about 0.83 to 1.25.
 		this.func_184185_a(SoundEvents.field_187866_fi, 1.0F, 1.0F / (this.func_70681_au().nextFloat() * 0.4F + 0.8F));
 		this.field_70170_p.func_217376_c(arrow);

@@ -97,7 +97,7 @@ public class StoneSpiderEntity extends StoneBaseEntity {
 	
 	public double func_70042_X() {
 		// Returns half of func_213302_cg().
-		return (double) (this.func_213302_cg() * 0.5F);
+		return this.func_213302_cg() * 0.5F;
 	}
 
 	protected PathNavigator func_175447_b(World worldIn) {
@@ -151,7 +151,7 @@ public class StoneSpiderEntity extends StoneBaseEntity {
 			((LivingEntity) entityIn).func_195064_c(new EffectInstance(Effects.field_76431_k, 110, 0));
 			((LivingEntity) entityIn).func_195064_c(new EffectInstance(Effects.field_76421_d, 80, 0));
 			if (entityIn instanceof PlayerEntity)
-				entityIn.func_70024_g((double) (-MathHelper.func_76126_a(this.field_70177_z * (float) Math.PI / 180.0F) * 0.3D), 0.0D, (double) (MathHelper.func_76134_b(this.field_70177_z * (float) Math.PI / 180.0F) * 0.3D));
+				entityIn.func_70024_g(-MathHelper.func_76126_a(this.field_70177_z * (float) Math.PI / 180.0F) * 0.3D, 0.0D, MathHelper.func_76134_b(this.field_70177_z * (float) Math.PI / 180.0F) * 0.3D);
 		}
 		return hit;
 	}
@@ -271,11 +271,11 @@ public class StoneSpiderEntity extends StoneBaseEntity {
 	}
 	
     public boolean isBesideClimbableBlock() {
-    	return (((Byte)this.field_70180_af.func_187225_a(CLIMBING)).byteValue() & 1) != 0;
+    	return (this.field_70180_af.func_187225_a(CLIMBING) & 1) != 0;
     }
 
     public void setBesideClimbableBlock(boolean climbing) {
-    	byte b0 = ((Byte)this.field_70180_af.func_187225_a(CLIMBING)).byteValue();
+    	byte b0 = this.field_70180_af.func_187225_a(CLIMBING);
     	if (climbing) {
             b0 = (byte)(b0 | 1);
     	} 
@@ -284,6 +284,6 @@ public class StoneSpiderEntity extends StoneBaseEntity {
             b0 = (byte)(b0 & -2);
     	}
       
-        this.field_70180_af.func_187227_b(CLIMBING, Byte.valueOf(b0));
+        this.field_70180_af.func_187227_b(CLIMBING, b0);
 	}
 }

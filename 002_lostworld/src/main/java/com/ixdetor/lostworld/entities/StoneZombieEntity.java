@@ -60,9 +60,9 @@ public class StoneZombieEntity extends StoneBaseEntity {
 		// superclass assigned.
 		super.func_110147_ax();
 
-		this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a((double) MOVE_SPEED);
-		this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a((double) ATTACK_STRENGTH);
-		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double) MAX_HEALTH);
+		this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(MOVE_SPEED);
+		this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(ATTACK_STRENGTH);
+		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(MAX_HEALTH);
 	}
 
 	@Override
@@ -87,7 +87,7 @@ public class StoneZombieEntity extends StoneBaseEntity {
 	public void func_70636_d() {
 		// If the config flag is off or the entity is in the excluded dimension, the inherited
 		// update is skipped and func_70106_y runs instead.
-		if ((boolean) ConfigHandler.CFG_STONE_ZOMBIE_ENABLED.get() && this.field_71093_bK != DimensionType.field_223229_c_) {
+		if (ConfigHandler.CFG_STONE_ZOMBIE_ENABLED.get() && this.field_71093_bK != DimensionType.field_223229_c_) {
 			super.func_70636_d();
 		} else {
 			this.func_70106_y();
@@ -106,8 +106,8 @@ public class StoneZombieEntity extends StoneBaseEntity {
 			if (entityIn instanceof PlayerEntity) {
 				// Only players get this push. It is 0.3 along the facing angle, which is converted
 				// from degrees to radians.
-				entityIn.func_70024_g((double) (-MathHelper.func_76126_a(this.field_70177_z * ((float) Math.PI / 180F)) * 0.3), 0.0D,
-						(double) (MathHelper.func_76134_b(this.field_70177_z * ((float) Math.PI / 180F)) * 0.3));
+				entityIn.func_70024_g(-MathHelper.func_76126_a(this.field_70177_z * ((float) Math.PI / 180F)) * 0.3, 0.0D,
+						MathHelper.func_76134_b(this.field_70177_z * ((float) Math.PI / 180F)) * 0.3);
 			}
 
 			this.func_184609_a(Hand.MAIN_HAND);

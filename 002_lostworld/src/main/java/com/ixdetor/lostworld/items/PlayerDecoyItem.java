@@ -116,16 +116,16 @@ public class PlayerDecoyItem extends Item {
         }
         
         // Adding 0.5 centres the decoy on the block in X and Z; Y is the bottom of the block.
-        e.func_70012_b((float) bPos.func_177958_n() + 0.5F, 
-                (float) bPos.func_177956_o(),
-                (float) bPos.func_177952_p() + 0.5F, rotId, 0.0F);
+        e.func_70012_b(bPos.func_177958_n() + 0.5F, 
+                bPos.func_177956_o(),
+                bPos.func_177952_p() + 0.5F, rotId, 0.0F);
         
         e.setYaw((int)rotId);
         // These fields are copied from field_70177_z after positioning, so all of them hold the
         // same value as the yaw just set.
         e.field_70126_B = e.field_70177_z;
         e.field_70759_as = e.field_70177_z;
-        e.field_70758_at = (float) e.field_70177_z;
+        e.field_70758_at = e.field_70177_z;
         e.field_70761_aq = e.field_70177_z;
 
         e.setSkin(skin.code);

@@ -87,7 +87,7 @@ public class SpiderBaseEntity extends SpiderEntity {
 	public Set<PrioritizedGoal> targetSelectorField;
 
 	protected SpiderBaseEntity(EntityType<? extends SpiderEntity> type, World worldIn) {
-		super((EntityType<? extends SpiderEntity>) type, worldIn);
+		super(type, worldIn);
 	}
 
 	protected void removeAllGoals() {
@@ -119,7 +119,7 @@ public class SpiderBaseEntity extends SpiderEntity {
 	}
 
 	public byte getSkinIndex() {
-		return (Byte) this.func_184212_Q().func_187225_a(SKIN_TYPE);
+		return this.func_184212_Q().func_187225_a(SKIN_TYPE);
 	}
 
 	public skinTypes getSkinType() {
@@ -151,7 +151,7 @@ public class SpiderBaseEntity extends SpiderEntity {
 	}
 
 	public boolean isFrozen() {
-		return (Boolean) this.func_184212_Q().func_187225_a(FREEZED);
+		return this.func_184212_Q().func_187225_a(FREEZED);
 	}
 
 	protected void func_70088_a() {
@@ -175,8 +175,8 @@ public class SpiderBaseEntity extends SpiderEntity {
 	public void func_213281_b(CompoundNBT compound) {
 		super.func_213281_b(compound);
 		// Keys written here must match those read at load.
-		compound.func_74774_a("SKIN_TYPE", (byte) this.func_184212_Q().func_187225_a(SKIN_TYPE));
-		compound.func_74757_a("FREEZED", (boolean) this.func_184212_Q().func_187225_a(FREEZED));
+		compound.func_74774_a("SKIN_TYPE", this.func_184212_Q().func_187225_a(SKIN_TYPE));
+		compound.func_74757_a("FREEZED", this.func_184212_Q().func_187225_a(FREEZED));
 	}
 
 	public void func_70037_a(CompoundNBT compound) {

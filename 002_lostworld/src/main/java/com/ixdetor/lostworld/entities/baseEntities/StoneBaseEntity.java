@@ -252,8 +252,8 @@ public class StoneBaseEntity extends MonsterEntity implements IEntitySwell {
 	@Override
 	protected void func_110147_ax() {
 		super.func_110147_ax();
-		this.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111128_a((double)KNOCKBACK_RESISTANCE);
-		this.func_110148_a(SharedMonsterAttributes.field_111265_b).func_111128_a((double)FOLLOW_RANGE);
+		this.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111128_a(KNOCKBACK_RESISTANCE);
+		this.func_110148_a(SharedMonsterAttributes.field_111265_b).func_111128_a(FOLLOW_RANGE);
 	}
 	
 	protected float func_70647_i() {

@@ -15,7 +15,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 public class DecoyEntityRenderer<T extends DecoyEntity> extends LivingRenderer<T, DecoyEntityModel<T>> {
 
 	public DecoyEntityRenderer(EntityRendererManager rendererManager) {
-		super(rendererManager, new DecoyEntityModel<>(), (float) 0.5);
+		super(rendererManager, new DecoyEntityModel<>(), 0.5F);
 		this.func_177094_a(new DecoyMiscRenderer<>(this));
 	}
 

@@ -14,7 +14,7 @@ import net.minecraft.util.math.BlockPos;
 public class SpiderEntityRenderer<T extends SpiderBaseEntity> extends LivingRenderer<T, SpiderEntityModel<T>> {
 
 	public SpiderEntityRenderer(EntityRendererManager rendererManager) {
-		super(rendererManager, new SpiderEntityModel<>(), (float) 0.5);
+		super(rendererManager, new SpiderEntityModel<>(), 0.5F);
 	}
 
 	@Nullable

@@ -14,7 +14,7 @@ import net.minecraft.util.ResourceLocation;
 public class StoneSkeletonEntityRenderer extends LivingRenderer<StoneSkeletonEntity, StoneSkeletonEntityModel> {
 
 	public StoneSkeletonEntityRenderer(EntityRendererManager rendererManager) {
-		super(rendererManager, new StoneSkeletonEntityModel(), (float) 0.5);
+		super(rendererManager, new StoneSkeletonEntityModel(), 0.5F);
 		this.func_177094_a(new HeldItemLayer<>(this));
 		this.func_177094_a(new BipedArmorLayer<>(this, new StoneSkeletonEntityModel(0.5F, true), new StoneSkeletonEntityModel(1.0F, true)));
 	}

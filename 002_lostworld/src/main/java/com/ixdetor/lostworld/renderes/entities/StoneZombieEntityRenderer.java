@@ -12,7 +12,7 @@ import net.minecraft.util.ResourceLocation;
 public class StoneZombieEntityRenderer extends LivingRenderer<StoneZombieEntity, StoneZombieEntityModel> {
 
 	public StoneZombieEntityRenderer(EntityRendererManager rendererManager) {
-		super(rendererManager, new StoneZombieEntityModel(), (float) 0.5);
+		super(rendererManager, new StoneZombieEntityModel(), 0.5F);
 	}
 
 	@Nullable
