@@ -9,7 +9,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ClickType;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.items.IItemHandler;
@@ -24,7 +23,7 @@ public class MiniantContainer extends AbstractContainerMenu {
 
 	public MiniantContainer(int containerId, Inventory playerInventory, LWMiniantEntity antEntityIn) {
 
-		super((MenuType<?>) ModContainers.MINIANT_CONTAINER.get(), containerId);
+		super(ModContainers.MINIANT_CONTAINER.get(), containerId);
 
 		this.antItemHandler = antEntityIn.handsInvWrapper;
 		this.antEntity = antEntityIn;
@@ -71,7 +70,7 @@ public class MiniantContainer extends AbstractContainerMenu {
     public ItemStack m_7648_(Player playerIn, int index)
     {
     	ItemStack retStack = ItemStack.f_41583_;
-        Slot slot = (Slot)this.f_38839_.get(index);
+        Slot slot = this.f_38839_.get(index);
         if (slot.m_6657_())
         {
             ItemStack clickStack = slot.m_7993_();

@@ -149,14 +149,14 @@ public class LWBullEntity extends TamableAnimal
 		// Only the slot is written here; the saddle bit follows through the container listener.
 		this.inventory.m_6836_(FLAG_INV_SLOT_SADDLE, new ItemStack(Items.f_42450_)); // SADDLE
 		if (source != null) {
-			this.f_19853_.m_6269_((Player) null, this, SoundEvents.f_12034_, source, 0.5F, 1.0F);
+			this.f_19853_.m_6269_(null, this, SoundEvents.f_12034_, source, 0.5F, 1.0F);
 		}
 	}
 
 	public void unequipSaddle(@Nullable SoundSource source) {
 		this.inventory.m_6836_(FLAG_INV_SLOT_SADDLE, ItemStack.f_41583_);
 		if (source != null) {
-			this.f_19853_.m_6269_((Player) null, this, SoundEvents.f_12034_, source, 0.5F, 1.0F);
+			this.f_19853_.m_6269_(null, this, SoundEvents.f_12034_, source, 0.5F, 1.0F);
 		}
 	}
 
@@ -575,7 +575,7 @@ public class LWBullEntity extends TamableAnimal
 		}
 		if (timeToBreed <= 0) {
 			if (!this.m_6162_() && !m_6254_()) {
-				this.m_27595_((Player) null);
+				this.m_27595_(null);
 			}
 			timeToBreed = Methods.getTicks(timeToBreedConst);
 		}
@@ -591,7 +591,7 @@ public class LWBullEntity extends TamableAnimal
 			if (timeToTameBaby == 0 && timeToLooseTame > 0) {
 				timeToLooseTame--;
 			}
-			this.m_6710_((LivingEntity) null);
+			this.m_6710_(null);
 			this.m_21561_(false);
 		}
 
@@ -648,7 +648,7 @@ public class LWBullEntity extends TamableAnimal
 		target.m_5997_(d0 / d2 * (double) knockBackModifier, 0.3D, d1 / d2 * (double) knockBackModifier);
 	}
 
-	private Boolean canFeedBaby() {
+	private boolean canFeedBaby() {
 		return this.getFlag(FLAG_FEED_BABY_PARTICLE);
 	}
 

@@ -149,7 +149,7 @@ public class LWMiniantEntity extends TamableAnimal implements Enemy {
     }
 
     private void addBehaviourGoals() {
-        this.f_21346_.m_25352_(4, nearestAttackableTargetGoal = new NearestAttackableTargetGoal<Player>((Mob) this, Player.class, 12, true, false, this::canAttackItemCheck));
+        this.f_21346_.m_25352_(4, nearestAttackableTargetGoal = new NearestAttackableTargetGoal<Player>(this, Player.class, 12, true, false, this::canAttackItemCheck));
         this.f_21346_.m_25352_(5, hurtByTargetGoal = (new HurtByTargetGoal(this)).m_26044_(new Class[]{null}));
     }
 
@@ -207,7 +207,7 @@ public class LWMiniantEntity extends TamableAnimal implements Enemy {
     }
 
     protected boolean getFlag(int pFlagId) {
-        return ((Byte)this.f_19804_.m_135370_(DATA_ID_FLAGS) & pFlagId) != 0;
+        return (this.f_19804_.m_135370_(DATA_ID_FLAGS) & pFlagId) != 0;
     }
 
     protected void setFlag(int pFlagId, boolean pValue) {
@@ -280,7 +280,7 @@ public class LWMiniantEntity extends TamableAnimal implements Enemy {
 
 
         // The ant is discarded as soon as this runs while spawning is disabled in config.
-        if(!((Boolean)ConfigHandler.SPAWN_MINIANT.get())) this.m_142687_(Entity.RemovalReason.DISCARDED);
+        if(!ConfigHandler.SPAWN_MINIANT.get()) this.m_142687_(Entity.RemovalReason.DISCARDED);
 
         if(!this.m_21824_()) {
             // A carrying ant never keeps a target.
@@ -339,7 +339,7 @@ public class LWMiniantEntity extends TamableAnimal implements Enemy {
      */
     private void tryToEatCake()
     {
-        if(!((Boolean)ConfigHandler.CAN_TAME_MINIANT.get()) || this.m_21824_() || cakePiecesEaten == 3) return;
+        if(!ConfigHandler.CAN_TAME_MINIANT.get() || this.m_21824_() || cakePiecesEaten == 3) return;
 
         this.timeToEatCake--;
         if(this.timeToEatCake > 0) return;

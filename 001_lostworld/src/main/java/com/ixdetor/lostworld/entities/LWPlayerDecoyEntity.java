@@ -34,7 +34,6 @@ import net.minecraft.world.item.ArrowItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Explosion;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
@@ -75,7 +74,7 @@ public class LWPlayerDecoyEntity extends LivingEntity implements IAnimatable, IA
     private final AnimationFactory animFactory = new AnimationFactory(this);
     
     public LWPlayerDecoyEntity(EntityType<? extends LivingEntity> entityType, Level lvl) {
-        super((EntityType<? extends LivingEntity>) entityType, lvl);
+        super(entityType, lvl);
     	// This runs after the superclass constructor, so a new decoy is a ZOMBIE even though
     	// DATA_SKIN_ID is registered with PLAYER.
     	this.setSkin(References.decoySkins.ZOMBIE);
@@ -141,19 +140,19 @@ public class LWPlayerDecoyEntity extends LivingEntity implements IAnimatable, IA
 		if (!player.f_19853_.m_5776_() && this.m_21223_() == this.m_21233_()) {
 			if (player.m_21120_(hand).m_41619_()) {
 				// pickup the decoy as item
-				Item itemDecoy = (Item) ModItems.LWZOMBIE_DECOY.get();
+				Item itemDecoy = ModItems.LWZOMBIE_DECOY.get();
 				switch(this.getSkinType()) {
 					case PLAYER:
-						itemDecoy = (Item) ModItems.LWPLAYER_DECOY.get();
+						itemDecoy = ModItems.LWPLAYER_DECOY.get();
 						break;
 					case ZOMBIE:
-						itemDecoy = (Item) ModItems.LWZOMBIE_DECOY.get();
+						itemDecoy = ModItems.LWZOMBIE_DECOY.get();
 						break;
 					case SKELETON:
-						itemDecoy = (Item) ModItems.LWSKELETON_DECOY.get();
+						itemDecoy = ModItems.LWSKELETON_DECOY.get();
 						break;
 					case CREEPER:
-						itemDecoy = (Item) ModItems.LWCREEPER_DECOY.get();
+						itemDecoy = ModItems.LWCREEPER_DECOY.get();
 						break;
 					default:
 						break;
@@ -210,8 +209,8 @@ public class LWPlayerDecoyEntity extends LivingEntity implements IAnimatable, IA
         super.m_8107_();
         // DATA_HURTDIR carries the hit direction between sides. The local copy is only updated
         // when the synched value changes, and 0 means no new hit.
-        if (this.f_20918_ != (( Float )this.m_20088_().m_135370_(DATA_HURTDIR))) {
-            this.f_20918_ = (( Float )this.m_20088_().m_135370_(DATA_HURTDIR));
+        if (this.f_20918_ != this.m_20088_().m_135370_(DATA_HURTDIR)) {
+            this.f_20918_ = this.m_20088_().m_135370_(DATA_HURTDIR);
 
             if (this.f_20918_ != 0F) {
                 // Turns the angle into a push. For example, 90 gives movingZ = -cos 90° = 0 and
@@ -255,7 +254,7 @@ public class LWPlayerDecoyEntity extends LivingEntity implements IAnimatable, IA
     	boolean fireRockets = false;
     	boolean explode = false;
     	super.m_6667_(damageSource);
-    	if ((boolean)ConfigHandler.CAN_DECOY_ATTACK.get()) {
+    	if (ConfigHandler.CAN_DECOY_ATTACK.get()) {
 	    	switch(this.getSkinType()) {
 				case PLAYER:
 		    		explode = true;
@@ -321,8 +320,8 @@ public class LWPlayerDecoyEntity extends LivingEntity implements IAnimatable, IA
     }
     
     private AbstractArrow getArrow() {
-        ItemStack itemStack = new ItemStack((ItemLike)ModItems.LWSTONE_ARROW_ITEM.get());
-        ArrowItem arrowitem = (ArrowItem)(ItemLike)ModItems.LWSTONE_ARROW_ITEM.get();
+        ItemStack itemStack = new ItemStack(ModItems.LWSTONE_ARROW_ITEM.get());
+        ArrowItem arrowitem = (ArrowItem)ModItems.LWSTONE_ARROW_ITEM.get();
         AbstractArrow abstractarrow = arrowitem.m_6394_(this.f_19853_, itemStack, this);
         // Arrows fired by the decoy can be picked up.
         abstractarrow.f_36705_ = AbstractArrow.Pickup.ALLOWED;
@@ -333,7 +332,7 @@ public class LWPlayerDecoyEntity extends LivingEntity implements IAnimatable, IA
         AbstractArrow abstractarrow = getArrow();
         double d0 = mob.m_20185_() - this.m_20185_();
         // Aims at one third of the target's height.
-        double d1 = mob.m_20227_(0.3333333333333333D) - (double)abstractarrow.m_20186_();
+        double d1 = mob.m_20227_(0.3333333333333333D) - abstractarrow.m_20186_();
         double d2 = mob.m_20189_() - this.m_20189_();
         double d3 = Math.sqrt(d0 * d0 + d2 * d2);
         // Raises the aim by 0.2 per horizontal block to arc the shot: 10 blocks away adds 2. The
@@ -352,7 +351,7 @@ public class LWPlayerDecoyEntity extends LivingEntity implements IAnimatable, IA
     public boolean m_6469_(DamageSource damageSource, float damage) {
     	// With attacks enabled, PLAYER and SKELETON decoys shoot back at a Mob that caused a
     	// qualifying hit, before the damage is applied.
-    	if ((boolean)ConfigHandler.CAN_DECOY_ATTACK.get() && damageSource.m_19360_() && 
+    	if (ConfigHandler.CAN_DECOY_ATTACK.get() && damageSource.m_19360_() && 
     			(this.getSkinType() == References.decoySkins.PLAYER || this.getSkinType() == References.decoySkins.SKELETON)) {
     		if (damageSource.m_7639_() instanceof Mob) {
     			shootAtEntity((Mob)damageSource.m_7639_());

@@ -114,7 +114,7 @@ public class LWStoneCreeperEntity extends LWStoneEntities implements PowerableMo
 	@Override
 	public void m_7380_(CompoundTag compoundTag) {
 		super.m_7380_(compoundTag);
-		if ((Boolean)this.f_19804_.m_135370_(DATA_IS_POWERED)) {
+		if (this.f_19804_.m_135370_(DATA_IS_POWERED)) {
 			compoundTag.m_128379_("powered", true);
 		}
 		// Fuse is saved as a short and the radius as a byte, so a radius above 127 does not
@@ -194,7 +194,7 @@ public class LWStoneCreeperEntity extends LWStoneEntities implements PowerableMo
 	@Override
 	public boolean m_7327_(Entity entity) { return true; }
 	
-	public boolean m_7090_() { return (Boolean)this.f_19804_.m_135370_(DATA_IS_POWERED); }
+	public boolean m_7090_() { return this.f_19804_.m_135370_(DATA_IS_POWERED); }
 	
 	/**
 	 * Divides by maxSwell - 2, so the value goes slightly past 1 at detonation: 30 / 28 ≈ 1.07.
@@ -255,7 +255,7 @@ public class LWStoneCreeperEntity extends LWStoneEntities implements PowerableMo
 		} 
 	}
 	
-	public boolean isIgnited() { return (Boolean)this.f_19804_.m_135370_(DATA_IS_IGNITED); }
+	public boolean isIgnited() { return this.f_19804_.m_135370_(DATA_IS_IGNITED); }
 	
 	public void ignite() { this.f_19804_.m_135381_(DATA_IS_IGNITED, true); }
 	
@@ -263,7 +263,7 @@ public class LWStoneCreeperEntity extends LWStoneEntities implements PowerableMo
 	
 	public void increaseDroppedSkulls() { this.droppedSkulls++; }
 
-	public int getSwellDir() { return (Integer)this.f_19804_.m_135370_(DATA_SWELL_DIR); }
+	public int getSwellDir() { return this.f_19804_.m_135370_(DATA_SWELL_DIR); }
 	
 	public void setSwellDir(int swellDir) { this.f_19804_.m_135381_(DATA_SWELL_DIR, swellDir); }
 	

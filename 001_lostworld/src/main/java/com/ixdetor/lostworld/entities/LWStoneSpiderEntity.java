@@ -125,7 +125,7 @@ public class LWStoneSpiderEntity extends LWStoneEntities {
 	// boolean for actual climbing
 	public void setClimbing(boolean pClimb) {
 		// Read-modify-write, so bits other than bit 0 keep their values.
-		byte b0 = (Byte) this.f_19804_.m_135370_(DATA_FLAGS_ID);
+		byte b0 = this.f_19804_.m_135370_(DATA_FLAGS_ID);
 		if (pClimb) {
 			b0 = (byte) (b0 | 1);
 		} else {

@@ -9,7 +9,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -43,7 +42,7 @@ public class LWPlayerDecoyItem extends Item {
         Vec3 vector3d = Vec3.m_82539_(blockpos);
         // The entity type's own size gives the box, placed at the target block, so the check
         // matches the space the decoy will fill.
-        AABB axisalignedbb = ((EntityType) ModEntities.LWPLAYERDECOY_ENTITY.get()).m_20680_().m_20384_(vector3d.m_7096_(), vector3d.m_7098_(), vector3d.m_7094_());
+        AABB axisalignedbb = ModEntities.LWPLAYERDECOY_ENTITY.get().m_20680_().m_20384_(vector3d.m_7096_(), vector3d.m_7098_(), vector3d.m_7094_());
         
         // Placement fails, and nothing is consumed, if the box hits blocks or any entity already
         // stands in it.
@@ -54,7 +53,7 @@ public class LWPlayerDecoyItem extends Item {
            // returns a result so both sides stay in step.
            if (level instanceof ServerLevel) {
         	  ServerLevel serverLevel = (ServerLevel)level;
-              LWPlayerDecoyEntity decoyEntity = new LWPlayerDecoyEntity((EntityType) ModEntities.LWPLAYERDECOY_ENTITY.get(), level);
+              LWPlayerDecoyEntity decoyEntity = new LWPlayerDecoyEntity(ModEntities.LWPLAYERDECOY_ENTITY.get(), level);
 
               // The skin is chosen from the registry name of the decoy item used
               String itemNameID = itemstack.m_41720_().getRegistryName().m_135815_();

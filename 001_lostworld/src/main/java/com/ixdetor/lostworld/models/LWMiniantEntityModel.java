@@ -286,10 +286,10 @@ public class LWMiniantEntityModel<T extends Mob> extends EntityModel<T> implemen
 		var ositls_fr = (float) (-(Math.cos((double) (lirot * 2.0F + 0.0F)) * (double) 0.4F) * (double) limbSwingAmount);
 		var ositls_hr = (float) (-(Math.cos((double) (lirot * 2.0F + (float) Math.PI)) * (double) 0.4F)
 				* (double) limbSwingAmount);
-		var ositls_fl = (float) (-(Math.cos((double) (lirot * 2.0F + (float) ((double) Math.PI / (double) 2F))) * (double) 0.4F)
+		var ositls_fl = (float) (-(Math.cos((double) (lirot * 2.0F + (float) (Math.PI / (double) 2F))) * (double) 0.4F)
 				* (double) limbSwingAmount);
 		var ositls_hl = (float) (-(Math
-				.cos((double) (lirot * 2.0F + (float) ((double) Math.PI * (double) 3F / (double) 2F)))
+				.cos((double) (lirot * 2.0F + (float) (Math.PI * (double) 3F / (double) 2F)))
 				* (double) 0.4F) * (double) limbSwingAmount);
 		// The abs keeps these offsets from going negative, so before the sign applied below they
 		// only move one way. The first one has twice the amplitude of the others (0.8 against
@@ -297,10 +297,10 @@ public class LWMiniantEntityModel<T extends Mob> extends EntityModel<T> implemen
 		var osysls_fr = (float) (Math.abs(Math.sin((double) (lirot * 1.0F + 0.0F)) * (double) 0.8F) * (double) limbSwingAmount);
 		var osysls_hr = (float) (Math.abs(Math.sin((double) (lirot * 1.0F + (float) Math.PI)) * (double) 0.4F)
 				* (double) limbSwingAmount);
-		var osysls_fl = (float) (Math.abs(Math.sin((double) (lirot * 1.0F + (float) ((double) Math.PI / (double) 2F))) * (double) 0.4F)
+		var osysls_fl = (float) (Math.abs(Math.sin((double) (lirot * 1.0F + (float) (Math.PI / (double) 2F))) * (double) 0.4F)
 				* (double) limbSwingAmount);
 		var osysls_hl = (float) (Math
-				.abs(Math.sin((double) (lirot * 1.0F + (float) ((double) Math.PI * (double) 3F / (double) 2F)))
+				.abs(Math.sin((double) (lirot * 1.0F + (float) (Math.PI * (double) 3F / (double) 2F)))
 						* (double) 0.4F) * (double) limbSwingAmount);
 		// Middle legs reuse the front-leg value with the opposite sign, so each one moves against
 		// the front leg on its own side.

@@ -30,7 +30,7 @@ public class GnRFollowClassGoal <T extends Entity> extends Goal
         this.theWatcher = watcher;
         this.watchedClass = watchedclass;
         // Only follow entities of a different class than the watcher itself
-        this.followPredicate = (Predicate<Entity>)(entity -> 
+        this.followPredicate = (entity -> 
         {
         	return (entity != null && watcher.getClass() != entity.getClass());
         });
@@ -74,7 +74,7 @@ public class GnRFollowClassGoal <T extends Entity> extends Goal
     
     public boolean m_8045_() 
     {
-        return this.closestEntity != null && !this.closestEntity.m_21224_() && !this.theWatcher.m_21573_().m_26571_() && this.theWatcher.m_20280_((Entity)this.closestEntity) > this.maxDistance * this.maxDistance;
+        return this.closestEntity != null && !this.closestEntity.m_21224_() && !this.theWatcher.m_21573_().m_26571_() && this.theWatcher.m_20280_(this.closestEntity) > this.maxDistance * this.maxDistance;
     }
 
     public void m_8056_() 
@@ -100,7 +100,7 @@ public class GnRFollowClassGoal <T extends Entity> extends Goal
         {
             return;
         }
-        this.theWatcher.m_21563_().m_24960_((Entity)this.closestEntity, 10.0f, (float)this.theWatcher.m_8132_());
+        this.theWatcher.m_21563_().m_24960_(this.closestEntity, 10.0f, (float)this.theWatcher.m_8132_());
         // timeToRecalcPath is 0 after start, so the first tick decrements it to -1 and paths at
         // once.
         if (--this.timeToRecalcPath > 0) 
@@ -119,7 +119,7 @@ public class GnRFollowClassGoal <T extends Entity> extends Goal
         } 
         else 
         {
-            this.theWatcher.m_21573_().m_5624_((Entity)this.closestEntity, (double)this.followSpeed);
+            this.theWatcher.m_21573_().m_5624_(this.closestEntity, (double)this.followSpeed);
         }
     }
 }
