@@ -88,7 +88,7 @@ public class EntitySpawnHelper
     
     private static void removeSpawnData()
         {
-        boolean flag    = false;
+        boolean found   = false;
         int     i       = 0;
         
         for( i = 0; i < forcedSpawnsList.size(); i++ )
@@ -96,12 +96,12 @@ public class EntitySpawnHelper
             // i keeps its value after the break and gives the index of the entry to remove.
             if( forcedSpawnsList.get( i ).canBeRemoved )
                 {
-                flag = true;
+                found = true;
                 break;
                 }
             }
         
-        if( flag )
+        if( found )
             {
             try
                 {

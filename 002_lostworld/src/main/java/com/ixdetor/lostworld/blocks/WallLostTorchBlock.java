@@ -79,17 +79,17 @@ public class WallLostTorchBlock extends LostTorchBlock {
 	@Nullable
 	public BlockState func_196258_a(BlockItemUseContext context) {
 		BlockState blockstate = this.func_176223_P();
-		IWorldReader iworldreader = context.func_195991_k();
+		IWorldReader world = context.func_195991_k();
 		BlockPos blockpos = context.func_195995_a();
-		Direction[] adirection = context.func_196009_e();
+		Direction[] directions = context.func_196009_e();
 
 		// Directions are tried in the context's order and only horizontal ones count. The first
 		// one whose resulting state passes func_196955_c wins. If none passes, null is returned.
-		for (Direction direction : adirection) {
+		for (Direction direction : directions) {
 			if (direction.func_176740_k().func_176722_c()) {
-				Direction direction1 = direction.func_176734_d();
-				blockstate = blockstate.func_206870_a(HORIZONTAL_FACING, direction1);
-				if (blockstate.func_196955_c(iworldreader, blockpos)) {
+				Direction opposite = direction.func_176734_d();
+				blockstate = blockstate.func_206870_a(HORIZONTAL_FACING, opposite);
+				if (blockstate.func_196955_c(world, blockpos)) {
 					return blockstate;
 				}
 			}
@@ -108,16 +108,16 @@ public class WallLostTorchBlock extends LostTorchBlock {
 	@OnlyIn(Dist.CLIENT)
 	public void func_180655_c(BlockState stateIn, World worldIn, BlockPos pos, Random rand) {
 		Direction direction = stateIn.func_177229_b(HORIZONTAL_FACING);
-		double d0 = pos.func_177958_n() + 0.5D;
-		double d1 = pos.func_177956_o() + 0.7D;
-		double d2 = pos.func_177952_p() + 0.5D;
-		double d3 = 0.22D;
-		double d4 = 0.27D;
-		Direction direction1 = direction.func_176734_d();
-		// Both particles are shifted 0.27 along direction1's x and z steps and raised 0.22, to
+		double x = pos.func_177958_n() + 0.5D;
+		double y = pos.func_177956_o() + 0.7D;
+		double z = pos.func_177952_p() + 0.5D;
+		double raise = 0.22D;
+		double shift = 0.27D;
+		Direction opposite = direction.func_176734_d();
+		// Both particles are shifted 0.27 along opposite's x and z steps and raised 0.22, to
 		// 0.92 above the base. For a step of +1 on z, the particles sit at z + 0.77.
-		worldIn.func_195594_a(ParticleTypes.field_197601_L, d0 + 0.27D * direction1.func_82601_c(), d1 + 0.22D, d2 + 0.27D * direction1.func_82599_e(), 0.0D, 0.0D, 0.0D);
-		worldIn.func_195594_a(ParticleTypes.field_197629_v, d0 + 0.27D * direction1.func_82601_c(), d1 + 0.22D, d2 + 0.27D * direction1.func_82599_e(), 0.0D, 0.0D, 0.0D);
+		worldIn.func_195594_a(ParticleTypes.field_197601_L, x + 0.27D * opposite.func_82601_c(), y + 0.22D, z + 0.27D * opposite.func_82599_e(), 0.0D, 0.0D, 0.0D);
+		worldIn.func_195594_a(ParticleTypes.field_197629_v, x + 0.27D * opposite.func_82601_c(), y + 0.22D, z + 0.27D * opposite.func_82599_e(), 0.0D, 0.0D, 0.0D);
 	}
 	/**
 	 * Rotation and mirroring only ever change the facing.

@@ -74,9 +74,9 @@ public class StoneCreeperEntity extends StoneBaseEntity {
         {
             Explosion.Mode explosionMode = ForgeEventFactory.getMobGriefingEvent(this.field_70170_p, this) ? Explosion.Mode.DESTROY : Explosion.Mode.NONE;
             // A powered creeper's blast is 1.5 times the radius, for example 6 * 1.5 = 9.
-            float f = this.getPowered() ? 1.5F : 1.0F;
+            float blastScale = this.getPowered() ? 1.5F : 1.0F;
             this.field_70729_aU = true;
-            this.field_70170_p.func_217385_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, this.explosionRadius * f, explosionMode);
+            this.field_70170_p.func_217385_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, this.explosionRadius * blastScale, explosionMode);
             this.func_70106_y();
             this.spawnLingeringCloud();
         }
@@ -84,26 +84,26 @@ public class StoneCreeperEntity extends StoneBaseEntity {
 
     private void spawnLingeringCloud()
     {
-        Collection<EffectInstance> collection = this.func_70651_bq();
+        Collection<EffectInstance> effects = this.func_70651_bq();
 
         // A creeper with no effects leaves no cloud.
-        if (!collection.isEmpty())
+        if (!effects.isEmpty())
         {
-            AreaEffectCloudEntity areaeffectcloudentity = new AreaEffectCloudEntity(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v);
-            areaeffectcloudentity.func_184483_a(2.5F);
-            areaeffectcloudentity.func_184495_b(-0.5F);
-            areaeffectcloudentity.func_184485_d(10);
-            areaeffectcloudentity.func_184486_b(areaeffectcloudentity.func_184489_o() / 2);
-            areaeffectcloudentity.func_184487_c(-areaeffectcloudentity.func_184490_j() / areaeffectcloudentity.func_184489_o());
+            AreaEffectCloudEntity cloud = new AreaEffectCloudEntity(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v);
+            cloud.func_184483_a(2.5F);
+            cloud.func_184495_b(-0.5F);
+            cloud.func_184485_d(10);
+            cloud.func_184486_b(cloud.func_184489_o() / 2);
+            cloud.func_184487_c(-cloud.func_184490_j() / cloud.func_184489_o());
 
-            for (EffectInstance effectinstance : collection)
+            for (EffectInstance effect : effects)
             {
                 // Each effect is copied into a new instance, so the cloud does not share the
                 // creeper's effect objects.
-                areaeffectcloudentity.func_184496_a(new EffectInstance(effectinstance));
+                cloud.func_184496_a(new EffectInstance(effect));
             }
 
-            this.field_70170_p.func_217376_c(areaeffectcloudentity);
+            this.field_70170_p.func_217376_c(cloud);
         }
     }
 
@@ -253,9 +253,9 @@ public class StoneCreeperEntity extends StoneBaseEntity {
      * Called when the entity is right clicked by a player.
      */
     protected boolean func_184645_a(PlayerEntity player, Hand hand) {
-        ItemStack itemstack = player.func_184586_b(hand);
+        ItemStack stack = player.func_184586_b(hand);
 
-        if (itemstack.func_77973_b() == Items.field_151033_d)
+        if (stack.func_77973_b() == Items.field_151033_d)
         {
             this.field_70170_p.func_184148_a(player, this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvents.field_187649_bu, this.func_184176_by(), 1.0F, this.field_70146_Z.nextFloat() * 0.4F + 0.8F);
             player.func_184609_a(hand);
@@ -265,7 +265,7 @@ public class StoneCreeperEntity extends StoneBaseEntity {
             if (!this.field_70170_p.field_72995_K)
             {
                 this.ignite();
-                itemstack.func_222118_a(1, player, (owner) -> {
+                stack.func_222118_a(1, player, (owner) -> {
                     owner.func_213334_d(hand);
                 });
                 return true;

@@ -169,9 +169,9 @@ public class StoneSkeletonEntity extends StoneBaseEntity implements IRangedAttac
 
 		// Only an empty head slot is filled. This keeps any head item set earlier.
 		if (this.func_184582_a(EquipmentSlotType.HEAD).func_190926_b()) {
-			LocalDate localdate = LocalDate.now();
-			int dayOfMonth = localdate.get(ChronoField.DAY_OF_MONTH);
-			int month = localdate.get(ChronoField.MONTH_OF_YEAR);
+			LocalDate date = LocalDate.now();
+			int dayOfMonth = date.get(ChronoField.DAY_OF_MONTH);
+			int month = date.get(ChronoField.MONTH_OF_YEAR);
 
 			// Uses the system's local date. Overall, 2.5% of spawns on that day get the first
 			// block and 22.5% get the second.

@@ -275,15 +275,15 @@ public class StoneSpiderEntity extends StoneBaseEntity {
     }
 
     public void setBesideClimbableBlock(boolean climbing) {
-    	byte b0 = this.field_70180_af.func_187225_a(CLIMBING);
+    	byte flags = this.field_70180_af.func_187225_a(CLIMBING);
     	if (climbing) {
-            b0 = (byte)(b0 | 1);
+            flags = (byte)(flags | 1);
     	} 
     	else {
             // -2 is 11111110 in binary, so only bit 0 is cleared and the other bits are kept.
-            b0 = (byte)(b0 & -2);
+            flags = (byte)(flags & -2);
     	}
       
-        this.field_70180_af.func_187227_b(CLIMBING, b0);
+        this.field_70180_af.func_187227_b(CLIMBING, flags);
 	}
 }

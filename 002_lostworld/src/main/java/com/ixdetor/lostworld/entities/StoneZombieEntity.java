@@ -96,10 +96,10 @@ public class StoneZombieEntity extends StoneBaseEntity {
 
 	@Override
 	public boolean func_70652_k(Entity entityIn) {
-		boolean flag = super.func_70652_k(entityIn);
+		boolean hit = super.func_70652_k(entityIn);
 		// The effects only apply when the inherited hit succeeded. The casts assume the target is
 		// a LivingEntity; any other entity throws ClassCastException.
-		if (flag) {
+		if (hit) {
 			((LivingEntity) entityIn).func_195064_c(new EffectInstance(Effects.field_76431_k, 110, 0));
 			((LivingEntity) entityIn).func_195064_c(new EffectInstance(Effects.field_76421_d, 80, 0));
 
@@ -113,7 +113,7 @@ public class StoneZombieEntity extends StoneBaseEntity {
 			this.func_184609_a(Hand.MAIN_HAND);
 			this.func_184609_a(Hand.OFF_HAND);
 		}
-		return flag;
+		return hit;
 	}
 
 	@Override

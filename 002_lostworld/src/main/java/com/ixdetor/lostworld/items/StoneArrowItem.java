@@ -30,9 +30,9 @@ public class StoneArrowItem extends ArrowItem {
     }
 
     public StoneArrowEntity createArrow(World worldIn, ItemStack stack, LivingEntity shooter) {
-        StoneArrowEntity arrowentity = new StoneArrowEntity(worldIn, shooter);
-        arrowentity.func_70239_b(this.damage);
-        return arrowentity;
+        StoneArrowEntity arrow = new StoneArrowEntity(worldIn, shooter);
+        arrow.func_70239_b(this.damage);
+        return arrow;
     }
 
     public boolean isInfinite(ItemStack stack, ItemStack bow, PlayerEntity player) {

@@ -18,8 +18,8 @@ public class StoneEntitySwellGoal extends Goal {
 	// entity's swell state.
 	private LivingEntity targetEntity;
 
-	public StoneEntitySwellGoal(StoneBaseEntity entitycreeperIn) {
-		this.entity = entitycreeperIn;
+	public StoneEntitySwellGoal(StoneBaseEntity entityIn) {
+		this.entity = entityIn;
 		// Claims only the MOVE flag, so other goals can run alongside.
 		this.func_220684_a(EnumSet.of(Goal.Flag.MOVE));
 	}
@@ -29,10 +29,10 @@ public class StoneEntitySwellGoal extends Goal {
 	 */
 	@Override
 	public boolean func_75250_a() {
-		LivingEntity livingentity = this.entity.func_70638_az();
+		LivingEntity target = this.entity.func_70638_az();
 		// Starts when already swelling, even with no target. The start threshold 9.0 is tighter
 		// than the 49.0 stop threshold, so swelling begins closer than it continues.
-		return this.entity.getCreeperState() > 0 || livingentity != null && this.entity.func_70068_e(livingentity) < 9.0D;
+		return this.entity.getCreeperState() > 0 || target != null && this.entity.func_70068_e(target) < 9.0D;
 	}
 
 	/*

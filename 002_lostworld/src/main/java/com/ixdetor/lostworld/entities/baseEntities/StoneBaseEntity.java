@@ -221,19 +221,19 @@ public class StoneBaseEntity extends MonsterEntity implements IEntitySwell {
 		Entity entity = source.func_76346_g();
 		
 		if (entity instanceof CreeperEntity) {
-			CreeperEntity creeperentity = (CreeperEntity)entity;
-			if (creeperentity.func_70650_aV()) {
-				creeperentity.func_175493_co();
+			CreeperEntity creeper = (CreeperEntity)entity;
+			if (creeper.func_70650_aV()) {
+				creeper.func_175493_co();
 				if (!headDrop.func_190926_b()) {
 					this.func_199701_a_(headDrop);
 				}
 			}
 		} else if(entity instanceof StoneCreeperEntity) {
-			StoneCreeperEntity creeperentity = (StoneCreeperEntity)entity;
-			if(creeperentity.ableToCauseSkullDrop()) {
+			StoneCreeperEntity creeper = (StoneCreeperEntity)entity;
+			if(creeper.ableToCauseSkullDrop()) {
 				// The counter goes up even when headDrop is empty, because the empty check comes
 				// after it.
-				creeperentity.incrementDroppedSkulls();
+				creeper.incrementDroppedSkulls();
 				if (!headDrop.func_190926_b()) {
 					this.func_199701_a_(headDrop);
 				}

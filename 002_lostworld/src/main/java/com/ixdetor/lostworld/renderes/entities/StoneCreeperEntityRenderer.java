@@ -28,8 +28,8 @@ public class StoneCreeperEntityRenderer extends MobRenderer<StoneCreeperEntity, 
 	 * up to 40% and grows by up to 10%, with a small shiver on top.
 	 */
 	@Override
-	protected void func_77041_b(StoneCreeperEntity entitylivingbaseIn, float partialTickTime) {
-		float swell = entitylivingbaseIn.getCreeperFlashIntensity(partialTickTime);
+	protected void func_77041_b(StoneCreeperEntity entityIn, float partialTickTime) {
+		float swell = entityIn.getCreeperFlashIntensity(partialTickTime);
 		float shiver = 1.0F + MathHelper.func_76126_a(swell * 100.0F) * swell * 0.01F;
 		swell = Math.max(0.0F, Math.min(1.0F, swell));
 		// Raised to the fourth power, so most of the growth comes at the end of the fuse.
@@ -44,8 +44,8 @@ public class StoneCreeperEntityRenderer extends MobRenderer<StoneCreeperEntity, 
 	 * more opaque as it nears the end.
 	 */
 	@Override
-	protected int func_77030_a(StoneCreeperEntity entitylivingbaseIn, float lightBrightness, float partialTickTime) {
-		float swell = entitylivingbaseIn.getCreeperFlashIntensity(partialTickTime);
+	protected int func_77030_a(StoneCreeperEntity entityIn, float lightBrightness, float partialTickTime) {
+		float swell = entityIn.getCreeperFlashIntensity(partialTickTime);
 		if (swell <= 0.0F || (int) (swell * 10.0F) % 2 == 0)
 			return 0;
 		int alpha = (int) (Math.min(1.0F, swell) * 51.0F);
