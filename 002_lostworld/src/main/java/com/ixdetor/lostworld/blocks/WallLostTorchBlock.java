@@ -116,8 +116,8 @@ public class WallLostTorchBlock extends LostTorchBlock {
 		Direction opposite = direction.func_176734_d();
 		// Both particles are shifted 0.27 along opposite's x and z steps and raised 0.22, to
 		// 0.92 above the base. For a step of +1 on z, the particles sit at z + 0.77.
-		worldIn.func_195594_a(ParticleTypes.field_197601_L, x + 0.27D * opposite.func_82601_c(), y + 0.22D, z + 0.27D * opposite.func_82599_e(), 0.0D, 0.0D, 0.0D);
-		worldIn.func_195594_a(ParticleTypes.field_197629_v, x + 0.27D * opposite.func_82601_c(), y + 0.22D, z + 0.27D * opposite.func_82599_e(), 0.0D, 0.0D, 0.0D);
+		worldIn.func_195594_a(ParticleTypes.field_197601_L, x + shift * opposite.func_82601_c(), y + raise, z + shift * opposite.func_82599_e(), 0.0D, 0.0D, 0.0D);
+		worldIn.func_195594_a(ParticleTypes.field_197629_v, x + shift * opposite.func_82601_c(), y + raise, z + shift * opposite.func_82599_e(), 0.0D, 0.0D, 0.0D);
 	}
 	/**
 	 * Rotation and mirroring only ever change the facing.

@@ -50,7 +50,7 @@ public class SpiderMiniEntity extends SpiderBaseEntity {
 			--timeToCheckTorch;
 		
 		if (timeToCheckTorch == 0) {
-			timeToCheckTorch = 200;					
+			timeToCheckTorch = maxTimeToCheckTorch;					
 			// X coordinate 0 stands for "no torch" in the check at the end, so a torch found at x
 			// = 0 is never faced.
 			torchBlockToGo = new BlockPos(0, 0, 0);
