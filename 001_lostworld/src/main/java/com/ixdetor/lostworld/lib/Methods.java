@@ -23,10 +23,9 @@ import net.minecraft.world.level.block.Blocks;
 public class Methods {
 
 	/**
-	 * Despite the name, this holds degrees per radian (180/π). So degToRad divides: 180 /
-	 * 57.295776 ≈ 3.1416.
+	 * Degrees per radian (180/π). So degToRad divides: 180 / 57.295776 ≈ 3.1416.
 	 */
-	private static final float degreesToRadians = 57.295776f;
+	private static final float degreesPerRadian = 57.295776f;
 	
 	/**
 	 * 
@@ -35,7 +34,7 @@ public class Methods {
 	 */
 	public static float degToRad(float Deg)
 	{
-		return Deg/degreesToRadians;
+		return Deg/degreesPerRadian;
 	}
 	/**
 	 * 
@@ -44,7 +43,7 @@ public class Methods {
 	 */
 	public static float RadToDeg(float Rad)
 	{
-		return Rad * degreesToRadians;
+		return Rad * degreesPerRadian;
 	}
 	
 	/**

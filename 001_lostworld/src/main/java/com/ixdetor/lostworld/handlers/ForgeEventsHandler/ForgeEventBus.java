@@ -48,7 +48,7 @@ public class ForgeEventBus {
      * Only the END phase is used, so at most one queued entity spawns per server tick.
      */
     @SubscribeEvent
-    public static void dummyHandler(final TickEvent.ServerTickEvent event) {
+    public static void onServerTick(final TickEvent.ServerTickEvent event) {
     	if( event.phase == TickEvent.Phase.END ) {
     		spawnForced();
     	}
@@ -102,14 +102,14 @@ public class ForgeEventBus {
      * instanceof also matches subclasses of these types; anything else returns the shared empty
      * stack.
      */
-    private static ItemStack getSkull(Entity Mob) {
-        if (Mob instanceof Zombie) {
+    private static ItemStack getSkull(Entity entity) {
+        if (entity instanceof Zombie) {
             return new ItemStack(Items.f_42681_);
-        } else if (Mob instanceof Skeleton) {
+        } else if (entity instanceof Skeleton) {
             return new ItemStack(Items.f_42678_);
-        } else if (Mob instanceof Creeper) {
+        } else if (entity instanceof Creeper) {
             return new ItemStack(Items.f_42682_);
-        } else if (Mob instanceof Player) {
+        } else if (entity instanceof Player) {
             return new ItemStack(Items.f_42680_);
         } else {
             return ItemStack.f_41583_;
