@@ -304,7 +304,7 @@ public class MiniantContainerScreen extends AbstractContainerScreen<MiniantConta
 	private void changeGroup(eGroups newGroup) {
 		m_169413_();
 
-		// Only the new group's widgets are added after line 273.
+		// Only the new group's widgets are added back after the clear above.
 		currGroup = newGroup;
 		for (AbstractWidget w : groups.get(currGroup))
 			m_142416_(w);
