@@ -46,9 +46,7 @@ public class StoneArrowItem extends ArrowItem {
     public AbstractArrowEntity func_200887_a(World world, ItemStack stack, LivingEntity entity)
     {
        // Delegates to createArrow so the configured damage is always applied.
-       StoneArrowEntity arrow = this.createArrow(world, stack, entity);
-       
-       return arrow;
+       return this.createArrow(world, stack, entity);
     }
     
     

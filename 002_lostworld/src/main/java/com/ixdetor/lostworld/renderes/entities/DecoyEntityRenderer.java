@@ -39,8 +39,6 @@ public class DecoyEntityRenderer<T extends DecoyEntity> extends LivingRenderer<T
 
 	@Override
 	protected void func_77041_b(T entityIn, float partialTickTime) {
-		float yaw = entityIn.getYaw();
-		yaw = 180.0F;
 		super.func_77041_b(entityIn, partialTickTime);
 	}
 }
