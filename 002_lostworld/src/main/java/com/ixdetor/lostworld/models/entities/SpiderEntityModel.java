@@ -689,8 +689,8 @@ import net.minecraft.client.renderer.entity.model.RendererModel;
 
             if (!animHelper.getSpecificModelAnimation("lostworld", "spider_base", "stings_moving").isPlaying(entityIn.entityData))
             {
-                animGroup grpTail = animHelper.getSpecificModelAnimation("lostworld", "spider_base", "stings_moving");
-                grpTail.startAnimation(entityIn.entityData);
+                animGroup grpStings = animHelper.getSpecificModelAnimation("lostworld", "spider_base", "stings_moving");
+                grpStings.startAnimation(entityIn.entityData);
             }
         }
         else if (entityIn.getDyingPhase() == SpiderBaseEntity.eDyingPhases.InitialDying)
