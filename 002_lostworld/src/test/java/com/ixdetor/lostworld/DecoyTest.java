@@ -17,7 +17,7 @@ import java.util.stream.Collectors;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Issue 9: the decoy, its screen and its messages, played through the stand-in game. */
+/** The decoy, its screen and its messages, played through the stand-in game. */
 class DecoyTest {
 	static Game game;
 

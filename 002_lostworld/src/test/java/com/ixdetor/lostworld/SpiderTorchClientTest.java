@@ -20,7 +20,7 @@ import java.util.List;
 import static net.minecraft.block.HorizontalBlock.field_185512_D;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Issue 10: the lost torches, the mini spider, the spider model and the renderers, played through the stand-in game. */
+/** The lost torches, the mini spider, the spider model and the renderers, played through the stand-in game. */
 class SpiderTorchClientTest {
 	static Game game;
 

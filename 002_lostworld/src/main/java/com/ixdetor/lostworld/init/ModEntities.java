@@ -94,7 +94,7 @@ public class ModEntities {
 		
 		// Enlist all possible biomes
 		if(includes == null || includes.length == 0) {
-			// Reset to true for each biome at 378 before the exclude check.
+			// Reset to true for each biome before the exclude check.
 			boolean include = false;
 			for(Biome biome : ForgeRegistries.BIOMES) {
 				if(biome != null) {
