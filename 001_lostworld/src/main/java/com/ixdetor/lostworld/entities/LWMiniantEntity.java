@@ -516,8 +516,7 @@ public class LWMiniantEntity extends TamableAnimal implements Enemy {
         if(location == GnRGoHomeWorkGoal.eLocation.home && !m_21205_().m_41619_())
         {
             if (m_21205_().m_41720_() instanceof BlockItem && this.m_21824_() && !getFlag(FLAG_DROP_ITEM)) {
-                var flag = this.tryToPutBlock((BlockItem) m_21205_().m_41720_());
-                if(flag) return true;
+                if(this.tryToPutBlock((BlockItem) m_21205_().m_41720_())) return true;
             }
 
             //When required don't keep in hand
@@ -645,8 +644,7 @@ public class LWMiniantEntity extends TamableAnimal implements Enemy {
                 if (stealItem(EquipmentSlot.MAINHAND, player)) return true;
                 if (stealItem(EquipmentSlot.CHEST, player)) return true;
 
-                var i = this.m_21187_().nextInt(4);
-                switch (i) {
+                switch (this.m_21187_().nextInt(4)) {
                     case 0:
                         if (stealItem(EquipmentSlot.FEET, player)) return true;
                         break;

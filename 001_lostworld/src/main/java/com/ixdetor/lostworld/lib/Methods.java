@@ -160,8 +160,7 @@ public class Methods {
 	
 	private static boolean checkBlock(Level level, Block search, BlockPos blockPos)
 	{
-		boolean flag = (level.m_8055_(blockPos).m_60734_() == search && level.m_8055_(blockPos.m_7494_()).m_60734_() == Blocks.f_50016_);
-		return flag;
+		return (level.m_8055_(blockPos).m_60734_() == search && level.m_8055_(blockPos.m_7494_()).m_60734_() == Blocks.f_50016_);
 	}
 	
 }

@@ -18,8 +18,7 @@ public class LWMiniantEyesLayer<T extends LWMiniantEntity> extends RenderLayer<T
 
     public void m_6494_(PoseStack pPoseStack, MultiBufferSource pBuffer, int pPackedLight, T pLivingEntity, float pLimbSwing, float pLimbSwingAmount, float pPartialTicks, float pAgeInTicks, float pNetHeadYaw, float pHeadPitch) {
         if (pLivingEntity.m_21824_() && !pLivingEntity.m_20145_()) {
-            float[] afloat = new float[] {1.0F, 1.0F, 1.0F};
-            m_117376_(this.m_117386_(), EYES_LOCATION, pPoseStack, pBuffer, pPackedLight, pLivingEntity, afloat[0], afloat[1], afloat[2]);
+            m_117376_(this.m_117386_(), EYES_LOCATION, pPoseStack, pBuffer, pPackedLight, pLivingEntity, 1.0F, 1.0F, 1.0F);
         }
     }
 }
