@@ -59,7 +59,7 @@ public class Methods {
     static public void faceBlock(Entity entity, int blkX, int blkY, int blkZ) {
         double dx = blkX - entity.field_70165_t;
         double dz = blkZ - entity.field_70161_v;
-        double dy = blkY - (entity.field_70163_u + (double)entity.func_70047_e());
+        double dy = blkY - (entity.field_70163_u + entity.func_70047_e());
 
         double dist = MathHelper.func_76133_a(dx * dx + dz * dz);
 
