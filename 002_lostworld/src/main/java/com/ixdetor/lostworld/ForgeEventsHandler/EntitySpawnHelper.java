@@ -28,7 +28,7 @@ public class EntitySpawnHelper
     private static List<ForcedEntitySpawnData>    forcedSpawnsList        = new ArrayList<ForcedEntitySpawnData>();
     
     @SubscribeEvent
-    public static void dummyServerEvent( TickEvent.ServerTickEvent event )
+    public static void onServerTick( TickEvent.ServerTickEvent event )
         {
         // Queued spawns are handled only while this count is above zero. Otherwise they wait in
         // the list.
