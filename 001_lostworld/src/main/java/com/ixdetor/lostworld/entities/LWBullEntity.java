@@ -184,14 +184,14 @@ public class LWBullEntity extends TamableAnimal
 	 * itemHandler is rebuilt so it wraps the current container.
 	 */
 	protected void createInventory() {
-		SimpleContainer simplecontainer = this.inventory;
+		SimpleContainer oldInventory = this.inventory;
 		this.inventory = new SimpleContainer(this.getInventorySize());
-		if (simplecontainer != null) {
-			simplecontainer.m_19181_(this);
-			int i = Math.min(simplecontainer.m_6643_(), inventory.m_6643_());
+		if (oldInventory != null) {
+			oldInventory.m_19181_(this);
+			int i = Math.min(oldInventory.m_6643_(), inventory.m_6643_());
 
 			for (int j = 0; j < i; ++j) {
-				ItemStack itemstack = simplecontainer.m_8020_(j);
+				ItemStack itemstack = oldInventory.m_8020_(j);
 				if (!itemstack.m_41619_()) {
 					this.inventory.m_6836_(j, itemstack.m_41777_());
 				}
@@ -213,9 +213,9 @@ public class LWBullEntity extends TamableAnimal
 		// The flag is read before updateContainerEquipment so the old and new saddle state can be
 		// compared. The sound plays only on a change to saddled, and only once f_19797_ exceeds
 		// 20.
-		boolean flag = this.m_6254_();
+		boolean wasSaddled = this.m_6254_();
 		this.updateContainerEquipment();
-		if (this.f_19797_ > 20 && !flag && this.m_6254_()) {
+		if (this.f_19797_ > 20 && !wasSaddled && this.m_6254_()) {
 			this.m_5496_(SoundEvents.f_12034_, 0.5F, 1.0F);
 		}
 	}
@@ -431,32 +431,32 @@ public class LWBullEntity extends TamableAnimal
 	 */
 	@Nullable
 	private Vec3 getDismountLocationInDirection(Vec3 direction, LivingEntity passenger) {
-		double d0 = this.m_20185_() + direction.f_82479_;
-		double d1 = this.m_142469_().f_82289_;
-		double d2 = this.m_20189_() + direction.f_82481_;
-		BlockPos.MutableBlockPos blockpos$mutableblockpos = new BlockPos.MutableBlockPos();
+		double x = this.m_20185_() + direction.f_82479_;
+		double bottom = this.m_142469_().f_82289_;
+		double z = this.m_20189_() + direction.f_82481_;
+		BlockPos.MutableBlockPos pos = new BlockPos.MutableBlockPos();
 
 		for (Pose pose : passenger.m_7431_()) {
-			blockpos$mutableblockpos.m_122169_(d0, d1, d2);
-			double d3 = this.m_142469_().f_82292_ + 0.75D;
+			pos.m_122169_(x, bottom, z);
+			double maxY = this.m_142469_().f_82292_ + 0.75D;
 
 			while (true) {
-				double d4 = this.f_19853_.m_45573_(blockpos$mutableblockpos);
-				if ((double) blockpos$mutableblockpos.m_123342_() + d4 > d3) {
+				double floorHeight = this.f_19853_.m_45573_(pos);
+				if ((double) pos.m_123342_() + floorHeight > maxY) {
 					break;
 				}
 
-				if (DismountHelper.m_38439_(d4)) {
+				if (DismountHelper.m_38439_(floorHeight)) {
 					AABB aabb = passenger.m_21270_(pose);
-					Vec3 vec3 = new Vec3(d0, (double) blockpos$mutableblockpos.m_123342_() + d4, d2);
+					Vec3 vec3 = new Vec3(x, (double) pos.m_123342_() + floorHeight, z);
 					if (DismountHelper.m_38456_(this.f_19853_, passenger, aabb.m_82383_(vec3))) {
 						passenger.m_20124_(pose);
 						return vec3;
 					}
 				}
 
-				blockpos$mutableblockpos.m_122173_(Direction.UP);
-				if (!((double) blockpos$mutableblockpos.m_123342_() < d3)) {
+				pos.m_122173_(Direction.UP);
+				if (!((double) pos.m_123342_() < maxY)) {
 					break;
 				}
 			}
@@ -467,19 +467,19 @@ public class LWBullEntity extends TamableAnimal
 
 	@Override
 	public Vec3 m_7688_(LivingEntity pLivingEntity) { // getDismountLOcationForPassenger
-		Vec3 vec3 = m_19903_( // getCollisionHorizontalEscapeVectors
+		Vec3 mainSide = m_19903_( // getCollisionHorizontalEscapeVectors
 			this.m_20205_(), pLivingEntity.m_20205_(),
 			this.m_146908_() + (pLivingEntity.m_5737_() == HumanoidArm.RIGHT ? 90.0F : -90.0F));
-		Vec3 vec31 = this.getDismountLocationInDirection(vec3, pLivingEntity);
-		if (vec31 != null) {
-			return vec31;
+		Vec3 mainSideLocation = this.getDismountLocationInDirection(mainSide, pLivingEntity);
+		if (mainSideLocation != null) {
+			return mainSideLocation;
 		}
 
-		Vec3 vec32 = m_19903_( // getCollisionHorizontalEscapeVectors
+		Vec3 otherSide = m_19903_( // getCollisionHorizontalEscapeVectors
 			this.m_20205_(), pLivingEntity.m_20205_(),
 			this.m_146908_() + (pLivingEntity.m_5737_() == HumanoidArm.LEFT ? 90.0F : -90.0F));
-		Vec3 vec33 = this.getDismountLocationInDirection(vec32, pLivingEntity);
-		return vec33 != null ? vec33 : this.m_20182_(); // position
+		Vec3 otherSideLocation = this.getDismountLocationInDirection(otherSide, pLivingEntity);
+		return otherSideLocation != null ? otherSideLocation : this.m_20182_(); // position
 	}
 
 	@Override
@@ -629,11 +629,11 @@ public class LWBullEntity extends TamableAnimal
 
 	@Override
 	public boolean m_7327_(Entity entity) { // doHurtTarget
-		boolean flag = super.m_7327_(entity);
-		if (flag) {
+		boolean hurt = super.m_7327_(entity);
+		if (hurt) {
 			this.strongKnockback(entity);
 		}
-		return flag;
+		return hurt;
 	}
 
 	/**
@@ -642,10 +642,10 @@ public class LWBullEntity extends TamableAnimal
 	 * floor avoids a division by zero when both stand on the same spot, where the push becomes 0.
 	 */
 	private void strongKnockback(Entity target) {
-		double d0 = target.m_20185_() - this.m_20185_();
-		double d1 = target.m_20189_() - this.m_20189_();
-		double d2 = Math.max(d0 * d0 + d1 * d1, 0.001D);
-		target.m_5997_(d0 / d2 * (double) knockBackModifier, 0.3D, d1 / d2 * (double) knockBackModifier);
+		double dx = target.m_20185_() - this.m_20185_();
+		double dz = target.m_20189_() - this.m_20189_();
+		double distanceSq = Math.max(dx * dx + dz * dz, 0.001D);
+		target.m_5997_(dx / distanceSq * (double) knockBackModifier, 0.3D, dz / distanceSq * (double) knockBackModifier);
 	}
 
 	private boolean canFeedBaby() {

@@ -97,8 +97,8 @@ public class GnRBullBreedGoal extends Goal
     private Animal getFreePartner() 
     {
         List<? extends Animal> list = this.level.m_45971_(this.partnerClass, PARTNER_TARGETING, this.animal, this.animal.m_142469_().m_82377_((double)12.0F, (double)2.0F, (double)12.0F));
-        double d0 = Double.MAX_VALUE;
-        Animal animal = null;
+        double closestDistance = Double.MAX_VALUE;
+        Animal closest = null;
         // Crowd gate: only 4 to 20 matches in the 12 by 2 by 12 inflated box allow a partner.
         // Fewer or more gives null.
         if(list.size() > 20)
@@ -107,17 +107,17 @@ public class GnRBullBreedGoal extends Goal
         if(list.size() < 4)
         	return null;
         
-        for(Animal animal1 : list)
+        for(Animal candidate : list)
         {
-            // d0 keeps the smallest m_20280_ seen, so on a tie the earlier list entry wins.
-            if (animal1 != lastPartner && this.animal.m_7848_(animal1) && this.animal.m_20280_(animal1) < d0)
+            // closestDistance keeps the smallest m_20280_ seen, so on a tie the earlier list entry wins.
+            if (candidate != lastPartner && this.animal.m_7848_(candidate) && this.animal.m_20280_(candidate) < closestDistance)
             {
-                animal = animal1;
-                d0 = this.animal.m_20280_(animal1);
+                closest = candidate;
+                closestDistance = this.animal.m_20280_(candidate);
             }
         }
         
-        return animal;
+        return closest;
     }
 
     protected void breed() 
