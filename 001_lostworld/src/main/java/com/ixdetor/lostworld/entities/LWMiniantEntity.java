@@ -345,20 +345,20 @@ public class LWMiniantEntity extends TamableAnimal implements Enemy {
         if(this.timeToEatCake > 0) return;
 
         this.timeToEatCake = timeToEatCakeDefault;
-        BlockPos bp;
-        BlockState b1 = this.m_183503_().m_8055_(bp = this.m_142538_());
-        BlockState b2 = this.m_183503_().m_8055_(this.m_142538_().m_7495_());
+        BlockPos pos;
+        BlockState state = this.m_183503_().m_8055_(pos = this.m_142538_());
+        BlockState stateBelow = this.m_183503_().m_8055_(this.m_142538_().m_7495_());
 
         //A cake right below the ant takes precedence
-        if(b2.m_60734_() == Blocks.f_50145_ )
+        if(stateBelow.m_60734_() == Blocks.f_50145_ )
         {
-            b1 = b2;
-            bp = this.m_142538_().m_7495_();
+            state = stateBelow;
+            pos = this.m_142538_().m_7495_();
         }
 
-        if(b1.m_60734_() == Blocks.f_50145_)
+        if(state.m_60734_() == Blocks.f_50145_)
         {
-            var result = eatCake(this.m_183503_(), bp, b1);
+            var result = eatCake(this.m_183503_(), pos, state);
             if(result == InteractionResult.SUCCESS)
             {
                 cakePiecesEaten++;
@@ -374,10 +374,10 @@ public class LWMiniantEntity extends TamableAnimal implements Enemy {
      */
     protected InteractionResult eatCake(LevelAccessor pLevel, BlockPos pPos, BlockState pState) {
         this.m_5634_(2.0F);
-        int i = pState.m_61143_(CakeBlock.f_51180_);
+        int bites = pState.m_61143_(CakeBlock.f_51180_);
         pLevel.m_142346_(References.getFakePlayer(this), GameEvent.f_157806_, pPos);
-        if (i < 6) {
-            pLevel.m_7731_(pPos, pState.m_61124_(CakeBlock.f_51180_, i + 1), 3);
+        if (bites < 6) {
+            pLevel.m_7731_(pPos, pState.m_61124_(CakeBlock.f_51180_, bites + 1), 3);
         } else {
             pLevel.m_7471_(pPos, false);
             pLevel.m_142346_(References.getFakePlayer(this), GameEvent.f_157794_, pPos);
@@ -478,7 +478,7 @@ public class LWMiniantEntity extends TamableAnimal implements Enemy {
 
     private boolean mergeItens(ItemEntity itemEntity, int qty)
     {
-        boolean flag = false;
+        boolean merged = false;
         if(this.m_21205_() != ItemStack.f_41583_ && this.m_21205_().m_41720_() != Items.f_41852_ && this.m_21205_().m_41613_() != 0) {
             // Worked number for the overflow branch: hand 60, maxSize 64, qty 10 gives total 70;
             // the ground stack shrinks by 4 and the hand is set to 64. The caller discards the
@@ -490,20 +490,20 @@ public class LWMiniantEntity extends TamableAnimal implements Enemy {
                 if(total <= maxSize) {
                     itemEntity.m_32055_().m_41774_(total - this.m_21205_().m_41613_());
                     this.m_21205_().m_41764_(total);
-                    flag = true;
+                    merged = true;
                 } else if (this.m_21205_().m_41613_() < maxSize) {
                     itemEntity.m_32055_().m_41774_(maxSize - this.m_21205_().m_41613_());
                     this.m_21205_().m_41764_(maxSize);
-                    flag = true;
+                    merged = true;
                 }
             }
         } else {
             // An empty hand takes a copy of the whole ground stack, whatever qty was passed.
             this.m_21008_(InteractionHand.MAIN_HAND, itemEntity.m_32055_().m_41777_());
             itemEntity.m_32045_(ItemStack.f_41583_);
-            flag = true;
+            merged = true;
         }
-        return flag;
+        return merged;
     }
 
     /**
@@ -601,10 +601,10 @@ public class LWMiniantEntity extends TamableAnimal implements Enemy {
     {
         ItemStack itemStack = this.m_6844_(slot);
         if(!itemStack.m_41619_() && !this.f_19853_.f_46443_) {
-            ItemEntity itementity = new ItemEntity(this.f_19853_, this.m_20185_() + this.m_20154_().f_82479_, this.m_20186_() + 1.0D, this.m_20189_() + this.m_20154_().f_82481_, itemStack);
-            itementity.m_32010_(40);
-            itementity.m_32052_(this.m_142081_());
-            this.f_19853_.m_7967_(itementity);
+            ItemEntity itemEntity = new ItemEntity(this.f_19853_, this.m_20185_() + this.m_20154_().f_82479_, this.m_20186_() + 1.0D, this.m_20189_() + this.m_20154_().f_82481_, itemStack);
+            itemEntity.m_32010_(40);
+            itemEntity.m_32052_(this.m_142081_());
+            this.f_19853_.m_7967_(itemEntity);
 
             m_8061_(slot, ItemStack.f_41583_);
         }
@@ -638,8 +638,8 @@ public class LWMiniantEntity extends TamableAnimal implements Enemy {
      */
     @Override
     public boolean m_7327_(Entity pEntity) {
-        var flag = super.m_7327_(pEntity);
-        if (flag && this.m_21187_().nextInt(10) == 1 && !this.m_183503_().m_5776_()) {
+        var hurt = super.m_7327_(pEntity);
+        if (hurt && this.m_21187_().nextInt(10) == 1 && !this.m_183503_().m_5776_()) {
             if (pEntity instanceof ServerPlayer player) {
                 if (stealItem(EquipmentSlot.MAINHAND, player)) return true;
                 if (stealItem(EquipmentSlot.CHEST, player)) return true;
@@ -660,7 +660,7 @@ public class LWMiniantEntity extends TamableAnimal implements Enemy {
                 }
             }
         }
-        return flag;
+        return hurt;
     }
 
     private boolean stealItem(EquipmentSlot slot, ServerPlayer player)
@@ -686,9 +686,9 @@ public class LWMiniantEntity extends TamableAnimal implements Enemy {
         //If have an item in hand
         if(item != null && this.m_21824_() && !this.m_21206_().m_41619_())
         {
-            boolean flag = item.m_32055_().m_41726_(this.m_21206_());
-            if(flag && !this.m_21205_().m_41619_()) flag = this.m_21205_().m_41613_() < this.m_21205_().m_41741_() && this.m_21205_().m_41726_(item.m_32055_());
-            return flag;
+            boolean matches = item.m_32055_().m_41726_(this.m_21206_());
+            if(matches && !this.m_21205_().m_41619_()) matches = this.m_21205_().m_41613_() < this.m_21205_().m_41741_() && this.m_21205_().m_41726_(item.m_32055_());
+            return matches;
         }
         //When don't have item to get
         else if(item == null)
@@ -752,10 +752,10 @@ public class LWMiniantEntity extends TamableAnimal implements Enemy {
      */
     public float distanceFrom(@NotNull final Entity entity, final int[] pos)
     {
-        final float f = (float)(pos[0] - entity.m_20185_());
-        final float f1 = (float)(pos[1] - entity.m_20186_());
-        final float f2 = (float)(pos[2] - entity.m_20189_());
-        return Mth.m_14116_(f * f + f1 * f1 + f2 * f2);
+        final float dx = (float)(pos[0] - entity.m_20185_());
+        final float dy = (float)(pos[1] - entity.m_20186_());
+        final float dz = (float)(pos[2] - entity.m_20189_());
+        return Mth.m_14116_(dx * dx + dy * dy + dz * dz);
     }
 
     /**

@@ -117,10 +117,10 @@ public class GnRMoveToNearItemGoal extends Goal
 	}
 	
 	/**
-	 * Returns the first entity in the union of both boxes whose type equals dif, or null. For
+	 * Returns the first entity in the union of both boxes whose type equals type, or null. For
 	 * f_20532_, the entity is cast to Player and must also pass mob.m_6779_.
 	 */
-	public static Entity checkEntityCollision(LivingEntity mob, AABB box1, AABB box2, EntityType dif)
+	public static Entity checkEntityCollision(LivingEntity mob, AABB box1, AABB box2, EntityType type)
 	{
 		AABB aabb = box1.m_82367_(box2);
         List<Entity> list = mob.f_19853_.m_45933_(mob, aabb);
@@ -129,9 +129,9 @@ public class GnRMoveToNearItemGoal extends Goal
         {
             for (Entity entity : list) 
             {
-            	if(entity.m_6095_() == dif)
+            	if(entity.m_6095_() == type)
             	{	  
-            		if(dif == EntityType.f_20532_)
+            		if(type == EntityType.f_20532_)
             		{
             			if(mob.m_6779_((Player) entity))
                 			return entity;
