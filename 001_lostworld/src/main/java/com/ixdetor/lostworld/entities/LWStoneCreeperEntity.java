@@ -93,14 +93,14 @@ public class LWStoneCreeperEntity extends LWStoneEntities implements PowerableMo
 	}
 	
 	public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
-		boolean flag = super.m_142535_(fallDistance, multiplier, source);
+		boolean hurt = super.m_142535_(fallDistance, multiplier, source);
 		// Each block fallen adds 1.5 to the swell, capped at maxSwell - 5 = 25, so a fall alone
 		// never detonates. Ten blocks add 15.
 		this.swell = (int) (this.swell + fallDistance * 1.5F);
 		if (this.swell > this.maxSwell - 5) {
 			this.swell = this.maxSwell - 5;
 		}
-		return flag;
+		return hurt;
 	}
 	
 	@Override
@@ -150,12 +150,12 @@ public class LWStoneCreeperEntity extends LWStoneEntities implements PowerableMo
 			if (this.isIgnited()) {
 				this.setSwellDir(1);
 			}
-			int i = this.getSwellDir();
-			if (i > 0 && this.swell == 0) {
+			int swellDir = this.getSwellDir();
+			if (swellDir > 0 && this.swell == 0) {
 				this.m_5496_(SoundEvents.f_11837_, 1.0F, 0.5F);
 				this.m_146850_(GameEvent.f_157776_);
 			}
-			this.swell += i;
+			this.swell += swellDir;
 			if (this.swell < 0) {
 				this.swell = 0;
 			}
@@ -226,11 +226,11 @@ public class LWStoneCreeperEntity extends LWStoneEntities implements PowerableMo
 	
 	private void explodeCreeper() {
 		if (!this.f_19853_.f_46443_) {
-			Explosion.BlockInteraction explosion$blockinteraction = ForgeEventFactory.getMobGriefingEvent(this.f_19853_, this) ? Explosion.BlockInteraction.DESTROY : Explosion.BlockInteraction.NONE;
+			Explosion.BlockInteraction interaction = ForgeEventFactory.getMobGriefingEvent(this.f_19853_, this) ? Explosion.BlockInteraction.DESTROY : Explosion.BlockInteraction.NONE;
 			// Being powered doubles the radius, for example from 6 to 12.
-			float f = this.m_7090_() ? 2.0F : 1.0F;
+			float radiusScale = this.m_7090_() ? 2.0F : 1.0F;
 			this.f_20890_ = true;
-			this.f_19853_.m_46511_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), (float)this.explosionRadius * f, explosion$blockinteraction);
+			this.f_19853_.m_46511_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), (float)this.explosionRadius * radiusScale, interaction);
 			this.m_146870_();
 			// This runs after removal and spawns a cloud only if effects are active.
 			this.spawnLingeringCloud();
@@ -238,20 +238,20 @@ public class LWStoneCreeperEntity extends LWStoneEntities implements PowerableMo
 	}
 	
 	private void spawnLingeringCloud() {
-		Collection<MobEffectInstance> collection = this.m_21220_();
-		if (!collection.isEmpty()) {
-			AreaEffectCloud areaeffectcloud = new AreaEffectCloud(this.f_19853_, this.m_20185_(), this.m_20186_(), this.m_20189_());
-			areaeffectcloud.m_19712_(2.5F);
-			areaeffectcloud.m_19732_(-0.5F);
-			areaeffectcloud.m_19740_(10);
-			areaeffectcloud.m_19734_(areaeffectcloud.m_19748_() / 2);
-			areaeffectcloud.m_19738_(-areaeffectcloud.m_19743_() / (float)areaeffectcloud.m_19748_());
-			for(MobEffectInstance mobeffectinstance : collection) {
+		Collection<MobEffectInstance> effects = this.m_21220_();
+		if (!effects.isEmpty()) {
+			AreaEffectCloud cloud = new AreaEffectCloud(this.f_19853_, this.m_20185_(), this.m_20186_(), this.m_20189_());
+			cloud.m_19712_(2.5F);
+			cloud.m_19732_(-0.5F);
+			cloud.m_19740_(10);
+			cloud.m_19734_(cloud.m_19748_() / 2);
+			cloud.m_19738_(-cloud.m_19743_() / (float)cloud.m_19748_());
+			for(MobEffectInstance effect : effects) {
 				// Each effect is added as a new instance, so the cloud does not share the
 				// creeper's own instances.
-				areaeffectcloud.m_19716_(new MobEffectInstance(mobeffectinstance));
+				cloud.m_19716_(new MobEffectInstance(effect));
 			}
-			this.f_19853_.m_7967_(areaeffectcloud);
+			this.f_19853_.m_7967_(cloud);
 		} 
 	}
 	

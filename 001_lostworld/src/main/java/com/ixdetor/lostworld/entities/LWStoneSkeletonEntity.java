@@ -110,12 +110,12 @@ public class LWStoneSkeletonEntity extends LWStoneEntities implements RangedAtta
 
 		if (this.m_6844_(EquipmentSlot.HEAD).m_41619_()) {
 			// LocalDate.now() uses the default time zone of the machine running the game.
-			LocalDate localdate = LocalDate.now();
-			int i = localdate.get(ChronoField.DAY_OF_MONTH);
-			int j = localdate.get(ChronoField.MONTH_OF_YEAR);
+			LocalDate date = LocalDate.now();
+			int day = date.get(ChronoField.DAY_OF_MONTH);
+			int month = date.get(ChronoField.MONTH_OF_YEAR);
 			// This applies only on day 31 of month 10, and then with 25% chance. Of those, 10% get
 			// f_50144_ and the rest f_50143_, so 2.5% and 22.5% of spawns that day.
-			if (j == 10 && i == 31 && this.f_19796_.nextFloat() < 0.25F) {
+			if (month == 10 && day == 31 && this.f_19796_.nextFloat() < 0.25F) {
 				this.m_8061_(EquipmentSlot.HEAD, new ItemStack(this.f_19796_.nextFloat() < 0.1F ? Blocks.f_50144_ : Blocks.f_50143_));
 				this.f_21348_[EquipmentSlot.HEAD.m_20749_()] = 0.0F;
 			}
@@ -131,20 +131,20 @@ public class LWStoneSkeletonEntity extends LWStoneEntities implements RangedAtta
 		pVelocity = (float) (pVelocity * 2.0D);
 		// A new stone-arrow stack is made for each shot, so the mob never uses up ammunition.
 		ItemStack itemstack = new ItemStack(ModItems.LWSTONE_ARROW_ITEM.get());
-		AbstractArrow abstractarrow = this.getArrow(itemstack, pVelocity);
+		AbstractArrow arrow = this.getArrow(itemstack, pVelocity);
 		// Only when the held item is a BowItem does its customArrow hook get to swap the arrow.
-		if (this.m_21205_().m_41720_() instanceof BowItem) abstractarrow = ((BowItem) this.m_21205_().m_41720_()).customArrow(abstractarrow);
-		abstractarrow.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-		double d0 = pTarget.m_20185_() - this.m_20185_();
-		double d1 = pTarget.m_20227_(0.3333333333333333D) - abstractarrow.m_20186_();
-		double d2 = pTarget.m_20189_() - this.m_20189_();
-		double d3 = Math.sqrt(d0 * d0 + d2 * d2);
+		if (this.m_21205_().m_41720_() instanceof BowItem) arrow = ((BowItem) this.m_21205_().m_41720_()).customArrow(arrow);
+		arrow.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+		double dx = pTarget.m_20185_() - this.m_20185_();
+		double dy = pTarget.m_20227_(0.3333333333333333D) - arrow.m_20186_();
+		double dz = pTarget.m_20189_() - this.m_20189_();
+		double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
 		// Aim is raised by 20% of the horizontal distance: 10 blocks away gives +2.0. The spread
 		// is 14 minus 4 times the difficulty's m_19028_ value, so 2 gives 6 and 3 gives 2.
-		abstractarrow.m_6686_(d0, d1 + d3 * (double) 0.2F, d2, 1.6F, (float) (14 - this.f_19853_.m_46791_().m_19028_() * 4));
+		arrow.m_6686_(dx, dy + horizontalDistance * (double) 0.2F, dz, 1.6F, (float) (14 - this.f_19853_.m_46791_().m_19028_() * 4));
 		// With nextFloat in [0, 1), the pitch falls between about 0.83 and 1.25.
 		this.m_5496_(SoundEvents.f_12382_, 1.0F, 1.0F / (this.m_21187_().nextFloat() * 0.4F + 0.8F));
-		this.f_19853_.m_7967_(abstractarrow);
+		this.f_19853_.m_7967_(arrow);
 	}
 
 	// ----------------------------------------------------------------------------
@@ -157,10 +157,10 @@ public class LWStoneSkeletonEntity extends LWStoneEntities implements RangedAtta
 	// CREATE CUSTOM MOB ARROW
 	private AbstractArrow getMobArrow(LivingEntity pShooter, ItemStack pArrowStack, float pVelocity) {
 		// The cast throws ClassCastException if the registered item is not an ArrowItem.
-		ArrowItem arrowitem = (ArrowItem) ModItems.LWSTONE_ARROW_ITEM.get();
-		AbstractArrow abstractarrow = arrowitem.m_6394_(pShooter.f_19853_, pArrowStack, pShooter);
-		abstractarrow.m_36745_(pShooter, pVelocity);
-		return abstractarrow;
+		ArrowItem arrowItem = (ArrowItem) ModItems.LWSTONE_ARROW_ITEM.get();
+		AbstractArrow arrow = arrowItem.m_6394_(pShooter.f_19853_, pArrowStack, pShooter);
+		arrow.m_36745_(pShooter, pVelocity);
+		return arrow;
 	}
 
 	// ----------------------------------------------------------------------------
@@ -173,7 +173,7 @@ public class LWStoneSkeletonEntity extends LWStoneEntities implements RangedAtta
 	// ----------------------------------------------------------------------------
 	// EYE HEIGHT
 	@Override
-	protected float m_6431_(Pose p_33129_, EntityDimensions p_33130_) {
+	protected float m_6431_(Pose pose, EntityDimensions dimensions) {
 		return 1.74F;
 	}
 

@@ -138,7 +138,7 @@ public class LWStoneSpiderEntity extends LWStoneEntities {
 
 	// ----------------------------------------------------------------------------
 	// EYE HEIGHT
-	protected float m_6431_(Pose p_33129_, EntityDimensions p_33130_) {
+	protected float m_6431_(Pose pose, EntityDimensions dimensions) {
 		return 0.65F;
 	}
 

@@ -74,8 +74,8 @@ public class LWStoneZombieEntity extends LWStoneEntities {
 	public boolean m_7327_(Entity pEntity) {
 		// Effects are added only when super reports the hit landed and the target is a Player;
 		// other entities get plain damage.
-		boolean flag = super.m_7327_(pEntity);
-		if (flag && pEntity instanceof Player player) {
+		boolean hurt = super.m_7327_(pEntity);
+		if (hurt && pEntity instanceof Player player) {
 			// Add Slowness for 5.5 seconds
 			MobEffectInstance slowEffect = new MobEffectInstance(MobEffects.f_19597_, 110, 0);
 			// Add Nausea for 4 seconds
@@ -86,7 +86,7 @@ public class LWStoneZombieEntity extends LWStoneEntities {
 			// hit adds both effects again.
 			player.m_147207_(confusionEffect, player);
 		}
-		return flag;
+		return hurt;
 	}
 
 	// ----------------------------------------------------------------------------

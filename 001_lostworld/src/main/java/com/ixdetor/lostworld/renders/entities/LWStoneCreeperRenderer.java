@@ -22,19 +22,19 @@ public class LWStoneCreeperRenderer<T extends LWStoneCreeperEntity> extends MobR
     }
 
     protected void m_7546_(T entity, PoseStack poseStack, float partialTicks) {
-        float f = entity.getSwelling(partialTicks);
-        float f1 = 1.0F + Mth.m_14031_(f * 100.0F) * f * 0.01F;
-        f = Mth.m_14036_(f, 0.0F, 1.0F);
-        f = f * f;
-        f = f * f;
-        float f2 = (1.0F + f * 0.4F) * f1;
-        float f3 = (1.0F + f * 0.1F) / f1;
-        poseStack.m_85841_(f2, f3, f2);
+        float swelling = entity.getSwelling(partialTicks);
+        float wobble = 1.0F + Mth.m_14031_(swelling * 100.0F) * swelling * 0.01F;
+        swelling = Mth.m_14036_(swelling, 0.0F, 1.0F);
+        swelling = swelling * swelling;
+        swelling = swelling * swelling;
+        float widthScale = (1.0F + swelling * 0.4F) * wobble;
+        float heightScale = (1.0F + swelling * 0.1F) / wobble;
+        poseStack.m_85841_(widthScale, heightScale, widthScale);
     }
 
     protected float m_6931_(T entity, float partialTicks) {
-        float f = entity.getSwelling(partialTicks);
-        return (int)(f * 10.0F) % 2 == 0 ? 0.0F : Mth.m_14036_(f, 0.5F, 1.0F);
+        float swelling = entity.getSwelling(partialTicks);
+        return (int)(swelling * 10.0F) % 2 == 0 ? 0.0F : Mth.m_14036_(swelling, 0.5F, 1.0F);
     }
 
     public ResourceLocation m_5478_(T entity) {
@@ -50,8 +50,8 @@ public class LWStoneCreeperRenderer<T extends LWStoneCreeperEntity> extends MobR
             this.model = new LWStoneCreeperEntityModel<>(modelSet.m_171103_(LWStoneCreeperEntityModel.LAYER_LOCATION2));
         }
 
-        protected float m_7631_(float p_117654_) {
-            return p_117654_ * 0.01F;
+        protected float m_7631_(float tickCount) {
+            return tickCount * 0.01F;
         }
 
         protected ResourceLocation m_7029_() {
