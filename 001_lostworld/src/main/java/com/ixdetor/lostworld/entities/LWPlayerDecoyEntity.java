@@ -321,25 +321,25 @@ public class LWPlayerDecoyEntity extends LivingEntity implements IAnimatable, IA
     
     private AbstractArrow getArrow() {
         ItemStack itemStack = new ItemStack(ModItems.LWSTONE_ARROW_ITEM.get());
-        ArrowItem arrowitem = (ArrowItem)ModItems.LWSTONE_ARROW_ITEM.get();
-        AbstractArrow abstractarrow = arrowitem.m_6394_(this.f_19853_, itemStack, this);
+        ArrowItem arrowItem = (ArrowItem)ModItems.LWSTONE_ARROW_ITEM.get();
+        AbstractArrow arrow = arrowItem.m_6394_(this.f_19853_, itemStack, this);
         // Arrows fired by the decoy can be picked up.
-        abstractarrow.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-        return abstractarrow;
+        arrow.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+        return arrow;
     }
     
     private void shootAtEntity(Mob mob) {
-        AbstractArrow abstractarrow = getArrow();
-        double d0 = mob.m_20185_() - this.m_20185_();
+        AbstractArrow arrow = getArrow();
+        double dx = mob.m_20185_() - this.m_20185_();
         // Aims at one third of the target's height.
-        double d1 = mob.m_20227_(0.3333333333333333D) - abstractarrow.m_20186_();
-        double d2 = mob.m_20189_() - this.m_20189_();
-        double d3 = Math.sqrt(d0 * d0 + d2 * d2);
+        double dy = mob.m_20227_(0.3333333333333333D) - arrow.m_20186_();
+        double dz = mob.m_20189_() - this.m_20189_();
+        double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
         // Raises the aim by 0.2 per horizontal block to arc the shot: 10 blocks away adds 2. The
         // spread starts at 14 and shrinks by 4 per step of the level value.
-        abstractarrow.m_6686_(d0, d1 + d3 * (double)0.2F, d2, 1.6F, (float)(14 - this.f_19853_.m_46791_().m_19028_() * 4));
+        arrow.m_6686_(dx, dy + horizontalDistance * (double)0.2F, dz, 1.6F, (float)(14 - this.f_19853_.m_46791_().m_19028_() * 4));
         this.m_5496_(SoundEvents.f_12382_, 1.0F, 1.0F / (this.m_21187_().nextFloat() * 0.4F + 0.8F));
-        this.f_19853_.m_7967_(abstractarrow);
+        this.f_19853_.m_7967_(arrow);
     }
     
     @Override
@@ -361,8 +361,8 @@ public class LWPlayerDecoyEntity extends LivingEntity implements IAnimatable, IA
     }
     
     @Override
-    public void m_147240_(double v, double x, double z) { // damage add Movement
-        super.m_147240_(v, x, z);
+    public void m_147240_(double strength, double x, double z) { // damage add Movement
+        super.m_147240_(strength, x, z);
         // atan2(z, x) is converted from radians to degrees with 57.295776 (180/π), then made
         // relative to m_146908_.
         this.m_20088_().m_135381_(DATA_HURTDIR, (float) (Mth.m_14136_(z, x) * 57.295776F - this.m_146908_()));

@@ -39,14 +39,14 @@ public class LWPlayerDecoyItem extends Item {
 
         ItemStack itemstack = context.m_43722_();
         
-        Vec3 vector3d = Vec3.m_82539_(blockpos);
+        Vec3 center = Vec3.m_82539_(blockpos);
         // The entity type's own size gives the box, placed at the target block, so the check
         // matches the space the decoy will fill.
-        AABB axisalignedbb = ModEntities.LWPLAYERDECOY_ENTITY.get().m_20680_().m_20384_(vector3d.m_7096_(), vector3d.m_7098_(), vector3d.m_7094_());
+        AABB box = ModEntities.LWPLAYERDECOY_ENTITY.get().m_20680_().m_20384_(center.m_7096_(), center.m_7098_(), center.m_7094_());
         
         // Placement fails, and nothing is consumed, if the box hits blocks or any entity already
         // stands in it.
-        if (!level.m_45756_(null, axisalignedbb) || !level.m_45933_(null, axisalignedbb).isEmpty()) {
+        if (!level.m_45756_(null, box) || !level.m_45933_(null, box).isEmpty()) {
            return InteractionResult.FAIL;
         } else {
            // The entity is created only on the server level. The client still takes the item and
