@@ -130,12 +130,12 @@ public class LWBullEntity extends TamableAnimal
 		return (this.f_19804_.m_135370_(DATA_ID_FLAGS) & flag) != 0;
 	}
 
-	protected void setFlag(int flag, boolean b) {
-		byte b0 = this.f_19804_.m_135370_(DATA_ID_FLAGS);
-		if (b) {
-			this.f_19804_.m_135381_(DATA_ID_FLAGS, (byte) (b0 | flag));
+	protected void setFlag(int flag, boolean value) {
+		byte flags = this.f_19804_.m_135370_(DATA_ID_FLAGS);
+		if (value) {
+			this.f_19804_.m_135381_(DATA_ID_FLAGS, (byte) (flags | flag));
 		} else {
-			this.f_19804_.m_135381_(DATA_ID_FLAGS, (byte) (b0 & ~flag));
+			this.f_19804_.m_135381_(DATA_ID_FLAGS, (byte) (flags & ~flag));
 		}
 	}
 

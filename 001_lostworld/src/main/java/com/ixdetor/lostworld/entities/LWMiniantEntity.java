@@ -211,11 +211,11 @@ public class LWMiniantEntity extends TamableAnimal implements Enemy {
     }
 
     protected void setFlag(int pFlagId, boolean pValue) {
-        byte b0 = this.f_19804_.m_135370_(DATA_ID_FLAGS);
+        byte flags = this.f_19804_.m_135370_(DATA_ID_FLAGS);
         if (pValue) {
-            this.f_19804_.m_135381_(DATA_ID_FLAGS, (byte)(b0 | pFlagId));
+            this.f_19804_.m_135381_(DATA_ID_FLAGS, (byte)(flags | pFlagId));
         } else {
-            this.f_19804_.m_135381_(DATA_ID_FLAGS, (byte)(b0 & ~pFlagId));
+            this.f_19804_.m_135381_(DATA_ID_FLAGS, (byte)(flags & ~pFlagId));
         }
     }
 

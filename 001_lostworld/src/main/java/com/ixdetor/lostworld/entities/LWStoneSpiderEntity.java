@@ -125,15 +125,15 @@ public class LWStoneSpiderEntity extends LWStoneEntities {
 	// boolean for actual climbing
 	public void setClimbing(boolean pClimb) {
 		// Read-modify-write, so bits other than bit 0 keep their values.
-		byte b0 = this.f_19804_.m_135370_(DATA_FLAGS_ID);
+		byte flags = this.f_19804_.m_135370_(DATA_FLAGS_ID);
 		if (pClimb) {
-			b0 = (byte) (b0 | 1);
+			flags = (byte) (flags | 1);
 		} else {
 			// -2 is 11111110 in binary, so only bit 0 is cleared: 00000011 becomes 00000010.
-			b0 = (byte) (b0 & -2);
+			flags = (byte) (flags & -2);
 		}
 
-		this.f_19804_.m_135381_(DATA_FLAGS_ID, b0);
+		this.f_19804_.m_135381_(DATA_FLAGS_ID, flags);
 	}
 
 	// ----------------------------------------------------------------------------
