@@ -289,15 +289,15 @@ public class LWBullEntity extends TamableAnimal
 			// Rider steering needs a passenger, a LivingEntity controller and a saddle. Otherwise
 			// the bull moves on its own input, with f_20887_ at 0.02.
 			if (this.m_20160_() && this.m_5807_() && this.m_6254_()) {
-				LivingEntity livingentity = (LivingEntity) this.m_6688_();
-				this.m_146922_(livingentity.m_146908_());
+				LivingEntity rider = (LivingEntity) this.m_6688_();
+				this.m_146922_(rider.m_146908_());
 				this.f_19859_ = this.m_146908_();
-				this.m_146926_(livingentity.m_146909_() * 0.5F);
+				this.m_146926_(rider.m_146909_() * 0.5F);
 				this.m_19915_(this.m_146908_(), this.m_146909_());
 				this.f_20883_ = this.m_146908_();
 				this.f_20885_ = this.f_20883_;
-				float sideInput = livingentity.f_20900_ * 0.5F;
-				float forwardInput = livingentity.f_20902_;
+				float sideInput = rider.f_20900_ * 0.5F;
+				float forwardInput = rider.f_20902_;
 				// Backward input is scaled down: a forward value of -1 becomes -0.25. Sideways
 				// input is already halved, and pitch follows half the rider's.
 				if (forwardInput <= 0.0F) {
@@ -308,7 +308,7 @@ public class LWBullEntity extends TamableAnimal
 				if (this.m_6109_()) {
 					this.m_7910_((float) this.m_21133_(Attributes.f_22279_));
 					super.m_7023_(new Vec3((double) sideInput, travelVector.f_82480_, (double) forwardInput));
-				} else if (livingentity instanceof Player) {
+				} else if (rider instanceof Player) {
 					this.m_20256_(Vec3.f_82478_);
 				}
 

@@ -23,10 +23,10 @@ public class GnRSwellGoal extends Goal
 
     public boolean m_8036_() 
     {
-        LivingEntity livingentity = this.creeper.m_5448_();
+        LivingEntity currentTarget = this.creeper.m_5448_();
         // Stays usable while swell direction is positive, even with no target. Starting needs 9.0
         // but keeping needs only 49.0.
-        return this.creeper.getSwellDir() > 0 || livingentity != null && this.creeper.m_20280_(livingentity) < 9.0D;
+        return this.creeper.getSwellDir() > 0 || currentTarget != null && this.creeper.m_20280_(currentTarget) < 9.0D;
     }
     
     public void m_8056_() 
