@@ -21,7 +21,7 @@ import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 import standin.Game;
 
-/** The bull (issue 5) in one shared stand-in game, cleared after each test. */
+/** The bull in one shared stand-in game, cleared after each test. */
 class BullTest {
     static Game g;
     static Player p;

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 import standin.Game;
 
-/** Issue 7: the player decoy and the client side (renderers, models, particles) in the stand-in game. */
+/** The player decoy and the client side (renderers, models, particles) in the stand-in game. */
 class DecoyAndClientTest {
   @TempDir static Path dir;
   static Game g;

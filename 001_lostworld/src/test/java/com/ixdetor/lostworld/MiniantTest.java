@@ -27,7 +27,7 @@ import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 import standin.Game;
 
-/** The miniant, its menu, screen and message (issue 6) in one shared stand-in game, cleared after each test. */
+/** The miniant, its menu, screen and message in one shared stand-in game, cleared after each test. */
 class MiniantTest {
     static final InteractionHand MAIN = InteractionHand.MAIN_HAND, OFF = InteractionHand.OFF_HAND;
     static Game g;

@@ -31,7 +31,7 @@ import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 import standin.Game;
 
-/** Issue 4: spawning, stone mobs and stone arrows, driven through the stand-in game. */
+/** Spawning, stone mobs and stone arrows, driven through the stand-in game. */
 class StoneMobsTest {
   @TempDir static Path dir;
   static Game g;
